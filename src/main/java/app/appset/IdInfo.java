@@ -1,0 +1,14 @@
+package app.appset;
+
+public final class IdInfo {
+    public final String appSetId;
+    public final int scope;
+
+    /**
+     * Plain holder; the scope value is stored as given without range checks.
+     */
+    public IdInfo(String str, int scope) {
+        this.appSetId = str;
+        this.scope = scope;
+    }
+}

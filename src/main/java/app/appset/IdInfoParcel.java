@@ -1,0 +1,33 @@
+package app.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.assetpack.ViewBinder;
+import app.parcel.ParcelableBase;
+
+/**
+ * Parcel form of an app set id; tag 1 is the id string, tag 2 the scope int, matching
+ * IdInfoCreator.
+ */
+public final class IdInfoParcel extends ParcelableBase {
+    public static final Parcelable.Creator<IdInfoParcel> CREATOR = new IdInfoCreator();
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+
+        // Started header must be closed by finishHeader after all fields are written.
+        int writePartHead = ViewBinder.beginHeader(parcel, 20293);
+        ViewBinder.writeString(parcel, 1, this.appSetId);
+        ViewBinder.writeInt(parcel, 2, this.scope);
+        ViewBinder.finishHeader(parcel, writePartHead);
+    }
+
+    public IdInfoParcel(String appSetId, int scope) {
+        this.appSetId = appSetId;
+        this.scope = scope;
+    }
+
+    public final String appSetId;
+    public final int scope;
+}

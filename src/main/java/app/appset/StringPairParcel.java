@@ -1,0 +1,34 @@
+package app.appset;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.assetpack.ViewBinder;
+import app.parcel.ParcelableBase;
+
+public final class StringPairParcel extends ParcelableBase {
+    public static final Parcelable.Creator<StringPairParcel> CREATOR = new StringPairCreator();
+
+    /**
+     * Fields are written under tags 1 and 2; StringPairCreator reads the same tags, so tag numbers
+     * must stay in step.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+
+        // The header is back-patched with the part length by finishHeader, which must pair with
+        // this call.
+        int writePartHead = ViewBinder.beginHeader(parcel, 20293);
+        ViewBinder.writeString(parcel, 1, this.first);
+        ViewBinder.writeString(parcel, 2, this.second);
+        ViewBinder.finishHeader(parcel, writePartHead);
+    }
+
+    public final String first;
+    public final String second;
+
+    public StringPairParcel(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

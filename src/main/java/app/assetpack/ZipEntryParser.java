@@ -1,0 +1,141 @@
+package app.assetpack;
+
+import android.support.annotation.Nullable;
+
+import java.util.Arrays;
+
+/**
+ * ZIP 本地文件头解析器
+ */
+public final class ZipEntryParser {
+    public byte[] buffer;
+    public int bufferPos;
+    public long compressedSize;
+    public int compressionMethod;
+    public int dataStart;
+    public boolean unsupported;
+    public int nameLength;
+    public @Nullable
+    String name;
+    public long signature;
+
+    public ZipEntryParser() {
+        this.buffer = new byte[4096];
+        reset();
+    }
+
+    /**
+     * Copies up to the limit into the header buffer; returns -1 while still short, else bytes
+     * taken now (0 if already full).
+     */
+    public final int fillUntil(int limit, byte[] source, int offset, int length) {
+        int position = this.bufferPos;
+        if (position >= limit) {
+            return 0;
+        }
+        int min = Math.min(length, limit - position);
+        System.arraycopy(source, offset, this.buffer, this.bufferPos, min);
+        this.bufferPos += min;
+        if (this.bufferPos < limit) {
+            return -1;
+        }
+        return min;
+    }
+
+    /**
+     * readChunk 从输入数据中读取 ZIP 本地文件头。
+     *
+     * @param source 输入数据
+     * @param offset 起始下标
+     * @param length 可用长度
+     * @return 消耗的字节数，文件头未读完时返回 -1
+     */
+    public final int readChunk(byte[] source, int offset, int length) {
+
+        int headerRead = fillUntil(30, source, offset, length);
+
+        if (headerRead != -1) {
+
+            // Signature -1 means the fixed part is not parsed yet, so fields are read only once
+            // per header.
+            if (this.signature == -1) {
+
+                this.signature = ViewBinder.readUInt32(this.buffer, 0);
+
+                // 0x04034b50 is the ZIP local file header signature; offsets 8, 18, 26, 28 are
+                // method, compressed size, name length and extra length.
+                if (this.signature == 0x4034b50) {
+                    this.unsupported = false;
+                    this.compressedSize = ViewBinder.readUInt32(this.buffer, 18);
+                    this.compressionMethod = ViewBinder.readUInt16(this.buffer, 8);
+                    this.nameLength = ViewBinder.readUInt16(this.buffer, 26);
+                    // Data starts after the 30-byte fixed part plus name and extra field, e.g. 30
+                    // + 10 + 4 = 44.
+                    this.dataStart = this.nameLength + 30 + ViewBinder.readUInt16(this.buffer, 28);
+                    if (this.buffer.length >= this.dataStart) {
+                    } else {
+
+                        int bufferLength = this.buffer.length;
+
+                        do {
+                            bufferLength += bufferLength;
+                        } while (bufferLength < this.dataStart);
+
+                        this.buffer = Arrays.copyOf(this.buffer, bufferLength);
+                    }
+                } else {
+                    this.unsupported = true;
+                }
+            }
+
+            // Continues after the bytes consumed for the fixed part; for unsupported headers
+            // dataStart stays 30, so nothing more is read.
+            int restRead = fillUntil(this.dataStart, source, offset + headerRead, length - headerRead);
+
+            if (restRead == -1) {
+                return -1;
+            }
+
+            int consumed = headerRead + restRead;
+            if (!this.unsupported && this.name == null) {
+                // Name bytes decode with the platform default charset.
+                this.name = new String(this.buffer, 30, this.nameLength);
+            }
+            return consumed;
+        } else {
+            return -1;
+        }
+    }
+
+    public final void reset() {
+        this.bufferPos = 0;
+        this.signature = -1;
+        this.dataStart = 30;
+        this.compressedSize = -1;
+        this.compressionMethod = -1;
+        this.nameLength = -1;
+        this.unsupported = false;
+        this.name = null;
+    }
+
+    /**
+     * A header copy is returned; the parser resets only when the header is complete, so a partial
+     * one can still be continued.
+     */
+    public final ZipEntryHeader buildEntry() {
+        if (this.bufferPos < this.dataStart) {
+            String entryName = this.name;
+            long size = this.compressedSize;
+            int method = this.compressionMethod;
+            byte[] bytes = this.buffer;
+            return new ZipEntryHeader(entryName, size, method, true, this.unsupported, Arrays.copyOf(bytes, this.bufferPos));
+        }
+        String entryName = this.name;
+        long size = this.compressedSize;
+        int method = this.compressionMethod;
+        byte[] bytes = this.buffer;
+        ZipEntryHeader header = new ZipEntryHeader(entryName, size, method, false, this.unsupported, Arrays.copyOf(bytes, this.dataStart));
+        reset();
+        return header;
+    }
+}

@@ -1,0 +1,17 @@
+package app.service;
+
+/**
+ * A name paired with a boolean result.
+ */
+public final class ConfigPair
+{
+
+    public final String name;
+    public final boolean result;
+
+    public ConfigPair(String s, boolean flag)
+    {
+        name = s;
+        result = flag;
+    }
+}

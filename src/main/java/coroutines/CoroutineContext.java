@@ -1,0 +1,100 @@
+package coroutines;
+
+import app.eventloop.z_2;
+
+import x5.p_2;
+
+public interface CoroutineContext {
+
+    interface Element extends CoroutineContext{
+
+        @Override
+        <E extends Element> E get(CoroutineKey<E> key);
+
+        CoroutineKey<?> getKey();
+
+        final class ElementOps {
+
+            /**
+             * Returns the element itself only when its key matches, otherwise null.
+             */
+            public static <E extends Element> E getElement(Element element,
+                                                           CoroutineKey<E> key) {
+                z_2.j(key, "key");
+                return z_2.e(element.getKey(), key)
+                        ? (E) element : null;
+            }
+
+            public static CoroutineContext removeKey(Element element,
+                                                     CoroutineKey<?> key) {
+                z_2.j(key, "key");
+                // Removing the element's own key leaves the empty context. Any other key leaves
+                // the element as it is.
+                return z_2.e(element.getKey(), key)
+                        ? EmptyCoroutineContext.instance : element;
+            }
+        }
+    }
+    interface CoroutineKey<E extends Element> {}
+
+    <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> operation);
+
+    <E extends Element> E get(CoroutineKey<E> key);
+
+    CoroutineContext minusKey(CoroutineKey<?> key);
+
+    CoroutineContext plus(CoroutineContext context);
+
+    final class ContextOps {
+
+        @SuppressWarnings("ConstantConditions")
+        public static CoroutineContext plusContexts(CoroutineContext containerContext,
+                                                    CoroutineContext context) {
+            z_2.j(context, "context");
+            // Adding the empty context is a no-op. Otherwise each element of context is folded
+            // into the container one at a time.
+            if (context == EmptyCoroutineContext.instance)
+                return containerContext;
+            return context.fold(containerContext, CombineContexts.instance);
+        }
+
+        // Adds one element to the accumulated context, keeping any interceptor outermost
+        public static final class CombineContexts extends y5.g_2 implements p_2 {
+
+            public CombineContexts() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object p1, Object p2) {
+                CoroutineContext acc = (CoroutineContext) p1;
+                Element element = (Element) p2;
+                z_2.j(acc, "acc");
+                z_2.j(element, "element");
+                // An incoming element replaces any existing one with the same key.
+                CoroutineContext left = acc.minusKey(element.getKey());
+                // When nothing else remains, the element alone is the result.
+                if (left == EmptyCoroutineContext.instance) {
+                    return element;
+                }
+                int defaultValue = ContinuationInterceptor.defaultValue;
+                ContinuationInterceptor interceptor =
+                        (ContinuationInterceptor) left.get(ContinuationInterceptor.InterceptorKey.instance);
+                if (interceptor == null) {
+                    return new q5.c_2(left, element);
+                } else {
+                    // The interceptor is taken out and put back last, so it stays outermost after
+                    // every addition.
+                    CoroutineContext minusInterceptor = left.minusKey(ContinuationInterceptor.InterceptorKey.instance);
+                    if (minusInterceptor == EmptyCoroutineContext.instance) {
+                        return new q5.c_2(element, interceptor);
+                    }
+                    // Example: acc (A, interceptor I) plus element B gives ((A, B), I).
+                    return new q5.c_2(new q5.c_2(minusInterceptor, element), interceptor);
+                }
+            }
+
+            public static final CombineContexts instance = new CombineContexts();
+        }
+    }
+}

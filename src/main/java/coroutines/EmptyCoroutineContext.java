@@ -1,0 +1,55 @@
+package coroutines;
+
+import app.eventloop.z_2;
+
+import java.io.Serializable;
+
+import x5.p_2;
+
+/**
+ * The identity for plus: plus returns the other context, get always returns null, minusKey returns
+ * this, and fold returns the initial value without calling the operation.
+ */
+public final class EmptyCoroutineContext
+        implements CoroutineContext, Serializable {
+
+    @Override
+    public <E extends Element> E get(CoroutineKey<E> key) {
+        z_2.j(key, "key");
+        return null;
+    }
+
+    @Override
+    public <R> R fold(R initial,
+                      p_2<? super R, ? super Element, ? extends R> operation) {
+        z_2.j(operation, "operation");
+        return initial;
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext context) {
+        z_2.j(context, "context");
+        return context;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineKey<?> key) {
+        z_2.j(key, "key");
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+
+    /**
+     * Shared instance that ContextOps and CombineContexts compare against by reference.
+     */
+    public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
+}

@@ -1,0 +1,120 @@
+package rating;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.moon.defend.games.R;
+
+import app.eventloop.z_2;
+
+import app.assetpack.y0;
+import app.assetpack.z0_2;
+
+import net.syriren.shogyrt.main.MainActivity;
+
+import x0.i_2;
+import x0.t_2;
+
+import y5.l_2;
+
+/**
+ * Called on every navigation destination change. It resets the header state, then adjusts it for
+ * the new destination.
+ */
+public final class AppraisalNavListener implements i_2.b_2 {
+
+    public final MainActivity activity;
+
+    public AppraisalNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(i_2 controller, t_2 destination) {
+        MainActivity this$0 = activity;
+        int i = MainActivity.companionValue;
+        z_2.j(this$0, "this$0");
+        z_2.j(controller, "<anonymous parameter 0>");
+        z_2.j(destination, "destination");
+        // Resetting first keeps the tabs from carrying state over from the previous destination.
+        this$0.binding.subtitleView.setEnabled(true);
+        this$0.binding.titleView.setEnabled(true);
+        this$0.binding.subtitleView.setActivated(false);
+        this$0.binding.titleView.setActivated(false);
+        this$0.binding.topView.setVisibility(View.VISIBLE);
+        switch (destination.h){
+            // Any destination not listed below hides the top view.
+            default:
+                this$0.binding.topView.setVisibility(View.GONE);
+                return;
+            case R.id.mainFragment:
+                // The current tab is marked activated and disabled so it cannot be tapped again.
+                this$0.binding.subtitleView.setActivated(true);
+                this$0.binding.subtitleView.setEnabled(false);
+                return;
+            case R.id.likesFragment:
+                this$0.binding.titleView.setActivated(true);
+                this$0.binding.titleView.setEnabled(false);
+                return;
+            case R.id.detailsFragment:
+                this$0.binding.topView.setVisibility(View.GONE);
+                // The appraisal dialog appears on each arrival at details while showAppraisal is
+                // true. It stops once a rating above 0 is submitted or the negative button is
+                // pressed.
+                if (this$0.showAppraisal) {
+                    String[] levels = this$0.getResources().getStringArray(R.array.appraisal_level);
+                    z_2.i(levels, "resources.getStringArray(R.array.appraisal_level)");
+                    View dialogView = this$0.getLayoutInflater().inflate(R.layout.appraisal_dialog, null, false);
+                    // id of the first view that is missing from the layout
+                    int missingId = R.id.appraisal_current_rating;
+                    TextView currentRatingView = (TextView) z0_2.z(dialogView, R.id.appraisal_current_rating);
+                    if (currentRatingView != null) {
+                        missingId = R.id.appraisal_negative_btn;
+                        TextView negativeButton = (TextView) z0_2.z(dialogView, R.id.appraisal_negative_btn);
+                        if (negativeButton != null) {
+                            missingId = R.id.appraisal_positive_btn;
+                            AppCompatButton positiveButton = (AppCompatButton) z0_2.z(dialogView, R.id.appraisal_positive_btn);
+                            if (positiveButton != null) {
+                                missingId = R.id.appraisal_rating_bar;
+                                RatingBar ratingBar = (RatingBar) z0_2.z(dialogView, R.id.appraisal_rating_bar);
+                                if (ratingBar != null) {
+                                    missingId = R.id.appraisal_title;
+                                    TextView appraisalTitle = (TextView) z0_2.z(dialogView, R.id.appraisal_title);
+                                    if (appraisalTitle != null) {
+                                        // All five views were found, so the binding holds no
+                                        // nulls.
+                                        y0 dialogBinding = new y0((ConstraintLayout) dialogView, currentRatingView, negativeButton, positiveButton, ratingBar, appraisalTitle, 1);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+                                        builder.setView(dialogBinding.b());
+                                        final AlertDialog dialog = builder.create();
+                                        // currentRating is shared: the rating-bar listener writes
+                                        // it and the submit listener reads it.
+                                        final l_2 currentRating = new l_2();
+                                        final Window window = dialog.getWindow();
+                                        if (window != null) window.setBackgroundDrawableResource(17170445);
+                                        // The negative button uses kind 0, which cancels the
+                                        // dialog and clears showAppraisal.
+                                        negativeButton.setOnClickListener(new DialogClickListener(this$0, dialog, 0));
+                                        ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(currentRating, dialogBinding, levels));
+                                        positiveButton.setOnClickListener(new RatingSubmitListener(currentRating, this$0, dialog));
+                                        dialog.show();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    String resourceName = dialogView.getResources().getResourceName(missingId);
+                    // Reached when any required view is missing, and the message names the first
+                    // one.
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+        }
+    }
+}

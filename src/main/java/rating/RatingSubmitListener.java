@@ -1,0 +1,93 @@
+package rating;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+
+import app.eventloop.z_2;
+
+import inappreview.InAppReviewClient;
+import inappreview.ReviewManager;
+
+import java.util.Objects;
+
+import app.assetpack.z0_2;
+
+import net.syriren.shogyrt.main.MainActivity;
+
+import o4.h_2;
+
+import q2.p_2;
+
+import s4.f_2;
+
+import y5.l_2;
+
+public final class RatingSubmitListener implements View.OnClickListener {
+
+    public final l_2 currentRating;
+    public final MainActivity activity;
+    public final AlertDialog dialog;
+
+    public RatingSubmitListener(l_2 currentRating, MainActivity activity, AlertDialog dialog) {
+        this.currentRating = currentRating;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        l_2 $currentRating = currentRating;
+        MainActivity this$0 = activity;
+        Dialog $this_apply = dialog;
+        int i = MainActivity.companionValue;
+        z_2.j($currentRating, "$currentRating");
+        z_2.j(this$0, "this$0");
+        // A rating of 0 (no star picked) does nothing: the dialog stays open and the preference is
+        // untouched.
+        if ($currentRating.a > 0) {
+            this$0.showAppraisal = false;
+            $this_apply.dismiss();
+            // The choice is saved in the activity's private preferences (mode 0) as well as in the
+            // in-memory flag.
+            SharedPreferences.Editor editor = this$0.getPreferences(0).edit();
+            editor.putBoolean("appraisal", false);
+            editor.apply();
+            // only ratings above 3 lead to the store review flow
+            if ($currentRating.a > 3) {
+                PackageManager packageManager = this$0.getPackageManager();
+                ComponentName componentName = new ComponentName(this$0.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
+                z0_2.g(packageManager, componentName, 1);
+                Context applicationContext = this$0.getApplicationContext();
+                // Falls back to the activity when no application context is available.
+                Context context = applicationContext == null ? this$0 : applicationContext;
+                ReviewManager manager = new ReviewManager(new InAppReviewClient(context));
+                // The market: scheme targets the store app, and the https URL is the browser
+                // fallback. Both use this app's package name.
+                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this$0.getPackageName()));
+                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this$0.getPackageName()));
+                InAppReviewClient client = manager.reviewService;
+                InAppReviewClient.logger.a(4, "requestInAppReview (%s)", new Object[]{client.packageName});
+                v0.c_2 completionSource = new v0.c_2();
+                final h_2 onDone = new h_2(client, completionSource, completionSource, 1);
+                // The request is handed to the service connector. Its outcome is read through the
+                // task held in completionSource.a.
+                client.serviceConnector.b(onDone);
+                s4.l_2 task = (s4.l_2) completionSource.a;
+                ReviewFlowListener listener = new ReviewFlowListener(manager, this$0, marketIntent, browserIntent);
+                Objects.requireNonNull(task);
+                p_2 executor = s4.d_2.a;
+                // ReviewFlowListener receives the finished task and either launches the review
+                // dialog or opens the store.
+                task.b.a(new f_2<>(executor, listener));
+                task.c();
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package rating;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import app.eventloop.z_2;
+
+import inappreview.ReviewManager;
+import inappreview.ReviewResultReceiver;
+
+import net.syriren.shogyrt.main.MainActivity;
+
+import inappreview.a_2;
+
+import s4.l_2;
+
+public final class ReviewFlowListener {
+
+    public final MainActivity activity;
+    public final ReviewManager reviewManager;
+    public final Intent marketIntent;
+    public final Intent browserIntent;
+
+    public ReviewFlowListener(ReviewManager reviewManager,
+                              MainActivity activity,
+                              Intent marketIntent,
+                              Intent browserIntent) {
+        this.reviewManager = reviewManager;
+        this.activity = activity;
+        this.marketIntent = marketIntent;
+        this.browserIntent = browserIntent;
+    }
+
+    /**
+     * Runs when the request for review info finishes, whether it succeeded or not.
+     */
+    public final void onReviewFlowComplete(l_2 task) {
+        ReviewManager $manager = reviewManager;
+        MainActivity this$0 = activity;
+        Intent $market = marketIntent;
+        Intent $browser = browserIntent;
+        int i = MainActivity.companionValue;
+        z_2.j($manager, "$manager");
+        z_2.j(this$0, "this$0");
+        z_2.j($market, "$market");
+        z_2.j($browser, "$browser");
+        z_2.j(task, "task");
+        // On success the pending intent goes to the Play Core wrapper activity. That activity
+        // reports back through the result receiver, which runs on the manager's main-thread
+        // handler.
+        if (task.e()) {
+            a_2 reviewInfo = (a_2) task.d();
+            Intent intent = new Intent(this$0, PlayCoreDialogWrapperActivity.class);
+            intent.putExtra("confirmation_intent", reviewInfo.a());
+            v0.c_2 completer = new v0.c_2();
+            intent.putExtra("result_receiver", new ReviewResultReceiver($manager.handler, completer));
+            this$0.startActivity(intent);
+        } else {
+            // no in-app review: open the store app, or the store page in a browser
+            try {
+                // Tries the store app first and then the browser URL. If neither resolves, the
+                // exception is swallowed and nothing happens.
+                this$0.startActivity($market);
+            } catch (ActivityNotFoundException e) {
+                try {
+                    this$0.startActivity($browser);
+                } catch (ActivityNotFoundException ignored) {
+                }
+            }
+        }
+    }
+}
