@@ -1,0 +1,3 @@
+package app.eventloop
+
+internal abstract class EventLoopBase

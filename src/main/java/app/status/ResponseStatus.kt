@@ -1,0 +1,5 @@
+package app.status
+
+enum class ResponseStatus {
+    OK
+}
