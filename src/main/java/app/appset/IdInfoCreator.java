@@ -3,7 +3,7 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdInfoCreator implements Parcelable.Creator {
     @Override
@@ -11,26 +11,26 @@ public final class IdInfoCreator implements Parcelable.Creator {
         int scope = 0;
         String appSetId = null;
 
-        int end = ParcelReader.validateHeader(parcelFiller);
+        int end = SafeParcelReader.validateObjectHeader(parcelFiller);
 
         while(parcelFiller.dataPosition() < end) {
             int part = parcelFiller.readInt();
             switch ((char) part) {
                 case '\u0001': {
-                    appSetId = ParcelReader.readString(parcelFiller, part);
+                    appSetId = SafeParcelReader.createString(parcelFiller, part);
                     break;
                 }
                 case '\u0002': {
-                    scope = ParcelReader.readInt(parcelFiller, part);
+                    scope = SafeParcelReader.readInt(parcelFiller, part);
                     break;
                 }
                 default:
-                    ParcelReader.skipField(parcelFiller, part);
+                    SafeParcelReader.skipUnknownField(parcelFiller, part);
 
             }
         }
 
-        ParcelReader.ensureAtEnd(parcelFiller, end);
+        SafeParcelReader.ensureAtEnd(parcelFiller, end);
         return new IdInfoParcel(appSetId, scope);
     }
 

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.assetpack.ViewBinder;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcel form of an app set id; tag 1 is the id string, tag 2 the scope int, matching
  * IdInfoCreator.
  */
-public final class IdInfoParcel extends ParcelableBase {
+public final class IdInfoParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IdInfoParcel> CREATOR = new IdInfoCreator();
 
     @Override

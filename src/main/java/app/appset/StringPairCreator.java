@@ -3,7 +3,7 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
@@ -12,25 +12,25 @@ public final class StringPairCreator implements Parcelable.Creator {
         String first = null;
         String second = null;
 
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
             int part = parcel.readInt();
             switch ((char) part) {
                 case '\u0001': {
-                    first = ParcelReader.readString(parcel, part);
+                    first = SafeParcelReader.createString(parcel, part);
                     break;
                 }
                 case '\u0002': {
-                    second = ParcelReader.readString(parcel, part);
+                    second = SafeParcelReader.createString(parcel, part);
                     break;
                 }
                 default:
-                    ParcelReader.skipField(parcel, part);
+                    SafeParcelReader.skipUnknownField(parcel, part);
 
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringPairParcel(first, second);
     }
 

@@ -11,7 +11,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import messaging.CallbackHandler;
 
-import tracking.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 /**
  * Shares one ConnectionState per ConnectionKey among every ServiceConnection that binds with that

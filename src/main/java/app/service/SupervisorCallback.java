@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -70,7 +72,7 @@ public final class SupervisorCallback implements Handler.Callback
                     if (componentName == null)
                     {
                         String packageName = connectionKey1.packageName;
-                        Checks.checkNotEmpty(packageName);
+                        Preconditions.checkNotEmpty(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
                     connectionState1.onServiceDisconnected(componentName);

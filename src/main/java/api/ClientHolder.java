@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Holds a client for a ClientListener.
+ */
+public interface ClientHolder
+{
+}
