@@ -2,9 +2,9 @@ package coroutines;
 
 import coroutines.CoroutineContext.Element;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context holding only this element: get and minusKey match just its own key, and fold calls the
@@ -15,13 +15,13 @@ public abstract class AbstractContextElement implements Element {
     private final CoroutineKey<?> key;
 
     public AbstractContextElement(CoroutineKey<?> key) {
-        z_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> operation) {
-        z_2.j(operation, "operation");
+    public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return operation.invoke(r, this);
     }
 
@@ -42,7 +42,7 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        z_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding the empty context returns this element unchanged.
         return ContextOps.plusContexts(this, context);
     }

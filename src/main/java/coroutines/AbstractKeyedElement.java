@@ -3,23 +3,23 @@ package coroutines;
 import coroutines.CoroutineContext.CoroutineKey;
 import coroutines.CoroutineContext.Element;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x5.l_2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractKeyedElement
         <B extends Element,
         E extends B>
         implements CoroutineKey<E> {
 
-    public final l_2<Element, E> safeCast;
+    public final Function1<Element, E> safeCast;
     public final CoroutineKey<?> topmostKey;
 
     public AbstractKeyedElement(CoroutineKey<B> baseKey,
-                                l_2<? super Element, ? extends E> safeCast) {
-        z_2.j(baseKey, "baseKey");
-        z_2.j(safeCast, "safeCast");
-        this.safeCast = (l_2<Element, E>) safeCast;
+                                Function1<? super Element, ? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+        this.safeCast = (Function1<Element, E>) safeCast;
         if (baseKey instanceof AbstractKeyedElement) {
             // Chained keys collapse onto the first base that is not itself keyed, so every key
             // derived from one base shares one topmostKey.

@@ -1,8 +1,8 @@
 package coroutines;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x5.p_2;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
 
@@ -20,24 +20,24 @@ public interface CoroutineContext {
              */
             public static <E extends Element> E getElement(Element element,
                                                            CoroutineKey<E> key) {
-                z_2.j(key, "key");
-                return z_2.e(element.getKey(), key)
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(element.getKey(), key)
                         ? (E) element : null;
             }
 
             public static CoroutineContext removeKey(Element element,
                                                      CoroutineKey<?> key) {
-                z_2.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key leaves the empty context. Any other key leaves
                 // the element as it is.
-                return z_2.e(element.getKey(), key)
+                return Intrinsics.areEqual(element.getKey(), key)
                         ? EmptyCoroutineContext.instance : element;
             }
         }
     }
     interface CoroutineKey<E extends Element> {}
 
-    <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> operation);
 
     <E extends Element> E get(CoroutineKey<E> key);
 
@@ -50,7 +50,7 @@ public interface CoroutineContext {
         @SuppressWarnings("ConstantConditions")
         public static CoroutineContext plusContexts(CoroutineContext containerContext,
                                                     CoroutineContext context) {
-            z_2.j(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context is a no-op. Otherwise each element of context is folded
             // into the container one at a time.
             if (context == EmptyCoroutineContext.instance)
@@ -59,7 +59,7 @@ public interface CoroutineContext {
         }
 
         // Adds one element to the accumulated context, keeping any interceptor outermost
-        public static final class CombineContexts extends y5.g_2 implements p_2 {
+        public static final class CombineContexts extends kotlin.jvm.internal.Lambda implements Function2 {
 
             public CombineContexts() {
                 super(2);
@@ -69,8 +69,8 @@ public interface CoroutineContext {
             public final Object invoke(Object p1, Object p2) {
                 CoroutineContext acc = (CoroutineContext) p1;
                 Element element = (Element) p2;
-                z_2.j(acc, "acc");
-                z_2.j(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An incoming element replaces any existing one with the same key.
                 CoroutineContext left = acc.minusKey(element.getKey());
                 // When nothing else remains, the element alone is the result.

@@ -1,10 +1,10 @@
 package coroutines;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import x5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The identity for plus: plus returns the other context, get always returns null, minusKey returns
@@ -15,26 +15,26 @@ public final class EmptyCoroutineContext
 
     @Override
     public <E extends Element> E get(CoroutineKey<E> key) {
-        z_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public <R> R fold(R initial,
-                      p_2<? super R, ? super Element, ? extends R> operation) {
-        z_2.j(operation, "operation");
+                      Function2<? super R, ? super Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        z_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineKey<?> key) {
-        z_2.j(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

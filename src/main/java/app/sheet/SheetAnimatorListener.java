@@ -3,8 +3,8 @@ package app.sheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import app.shape.ShapeBackground;
+import com.google.android.material.bottomsheet.BottomSheetShapes;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Forwards each animation frame value to the behavior's background, if any.
@@ -21,7 +21,7 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator animation) {
         // Assumes the animator produces Float values; any other type throws ClassCastException.
         float value = (Float) animation.getAnimatedValue();
-        ShapeBackground callback = this.behavior.i;
+        MaterialShapeDrawable callback = BottomSheetShapes.of(this.behavior);
         // The background may be absent, so frames are dropped then.
         if (callback != null) {
             callback.setInterpolation(value);

@@ -22,7 +22,7 @@ public final class SheetClickListener implements ViewCommand {
 
     @Override
     public final boolean onClick(View view) {
-        this.behavior.B(this.state);
+        this.behavior.setState(this.state);
         // Always reports the action as handled.
         return true;
     }
