@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+import app.assetpack.SessionQuery;
+import app.assetpack.StateUpdateTask;
+import app.assetpack.SupportedPatchFormats;
+import app.core.Provider;
+
+/** Factory of the asset pack state update task. */
+public final class h0_2 implements Provider<StateUpdateTask> {
+    public final Provider<SessionQuery> sessionQuery;
+    public final Provider service;
+    public final Provider manager;
+    public final Provider<SupportedPatchFormats> patchFormats;
+
+    public h0_2(Provider<SessionQuery> sessionQuery, Provider service, Provider manager, Provider<SupportedPatchFormats> patchFormats) {
+        this.sessionQuery = sessionQuery;
+        this.service = service;
+        this.manager = manager;
+        this.patchFormats = patchFormats;
+    }
+
+    @Override
+    public StateUpdateTask get() {
+        return new StateUpdateTask(this.sessionQuery.get(), this.service.get(), this.manager.get(), this.patchFormats.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.assetpack;
+
+import app.core.Parts;
+
+/**
+ * Runs the extraction steps of the pack sessions.
+ */
+public final class ExtractionLoop extends Parts {
+
+    public ExtractionLoop(PackStateStore packStateStore, Object service, StateUpdateTask stateUpdateTask, FileMerger fileMerger, ChunkMerger chunkMerger, FileRemover fileRemover, SliceMerger sliceMerger, Parts check) {
+        super(packStateStore, service, stateUpdateTask, fileMerger, chunkMerger, fileRemover, sliceMerger, check);
+    }
+}

@@ -1,0 +1,15 @@
+package app.assetpack;
+
+import java.util.concurrent.Executor;
+
+import app.core.Parts;
+
+/**
+ * Removes the files of finished or dropped packs.
+ */
+public final class FileRemover extends Parts {
+
+    public FileRemover(SessionQuery sessionQuery, Object service, PackStateStore packStateStore, Executor executor, SupportedPatchFormats patchFormats) {
+        super(sessionQuery, service, packStateStore, executor, patchFormats);
+    }
+}

@@ -1,0 +1,7 @@
+package app.assetpack;
+
+/**
+ * Cuts pack files into slices.
+ */
+public final class Slicer {
+}

@@ -1,0 +1,7 @@
+package app.assetpack;
+
+/**
+ * The patch formats the app can apply.
+ */
+public final class SupportedPatchFormats {
+}

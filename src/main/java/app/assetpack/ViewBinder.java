@@ -1,0 +1,19 @@
+package app.assetpack;
+
+import app.core.Provider;
+import app.extract.ExtractionHelper;
+
+public final class ViewBinder {
+
+    // Asset packs: little-endian reads of ZIP header fields, and the module's argument-free factories.
+    public static long readUInt32(byte[] bytes, int offset) {
+        return ((long) readUInt16(bytes, offset + 2) << 16) | readUInt16(bytes, offset);
+    }
+
+    public static int readUInt16(byte[] bytes, int offset) {
+        return (bytes[offset] & 0xff) | ((bytes[offset + 1] & 0xff) << 8);
+    }
+
+    public static final Provider<ExtractionHelper> EXTRACTION_HELPER_FACTORY = ExtractionHelper::new;
+    public static final Provider<Slicer> SLICER_FACTORY = Slicer::new;
+}

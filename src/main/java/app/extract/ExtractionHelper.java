@@ -1,0 +1,7 @@
+package app.extract;
+
+/**
+ * Helps extract pack slices.
+ */
+public final class ExtractionHelper {
+}
