@@ -21,6 +21,6 @@ public final class FileRemoverFactory implements Provider<FileRemover> {
 
     @Override
     public FileRemover get() {
-        return new FileRemover(this.sessionQuery.get(), this.service.get(), this.packStateStore.get(), this.executor.get(), this.patchFormats.get());
+        return new FileRemover(this.sessionQuery.get(), this.service, this.packStateStore.get(), this.executor.get(), this.patchFormats.get());
     }
 }

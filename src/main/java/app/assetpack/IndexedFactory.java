@@ -23,7 +23,7 @@ public final class IndexedFactory implements Provider<Object> {
             case 0:
                 return ((Context) this.provider.get()).getPackageName();
             case 1:
-                return new Parts(this.provider.get());
+                return Parts.of(this.provider);
             case 2:
                 return new ChunkMerger((SessionQuery) this.provider.get());
             default:

@@ -28,6 +28,6 @@ public final class ReporterFactory implements Provider<Reporter> {
 
     @Override
     public Reporter get() {
-        return new Reporter(this.sessionQuery.get(), this.service.get(), this.manager.get(), this.contextSwitch.get(), this.packStateStore.get(), this.patchFormats.get(), this.slicer.get(), this.executor.get());
+        return new Reporter(this.sessionQuery.get(), this.service, this.manager, this.contextSwitch.get(), this.packStateStore.get(), this.patchFormats.get(), this.slicer.get(), this.executor.get());
     }
 }

@@ -1,7 +1,5 @@
 package app.assetpack;
 
-import android.os.Bundle;
-
 import app.completion.TaskCompletion;
 
 /**
@@ -18,10 +16,5 @@ public class ServiceCallback<T> {
 
     public void onResult(T result) {
         this.completion.e(result);
-    }
-
-    /** The error bundle carries the asset pack error code under "error_code". */
-    public void onError(Bundle error) {
-        this.completion.fail(new AssetPackException(error.getInt("error_code")));
     }
 }

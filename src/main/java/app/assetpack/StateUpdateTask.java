@@ -1,13 +1,14 @@
 package app.assetpack;
 
 import app.core.Parts;
+import app.core.Provider;
 
 /**
  * Updates pack states from the service for the manager.
  */
 public final class StateUpdateTask extends Parts {
 
-    public StateUpdateTask(SessionQuery sessionQuery, Object service, Object manager, SupportedPatchFormats patchFormats) {
+    public StateUpdateTask(SessionQuery sessionQuery, Provider service, Provider manager, SupportedPatchFormats patchFormats) {
         super(sessionQuery, service, manager, patchFormats);
     }
 }

@@ -22,6 +22,6 @@ public final class PackStateStoreFactory implements Provider<PackStateStore> {
 
     @Override
     public PackStateStore get() {
-        return new PackStateStore(this.sessionQuery.get(), this.service.get(), this.patchFormats.get(), this.executor.get());
+        return new PackStateStore(this.sessionQuery.get(), this.service, this.patchFormats.get(), this.executor.get());
     }
 }

@@ -11,11 +11,14 @@ public class Parts {
         this.parts = parts;
     }
 
-    /** Builds a product from the value of each provider, in order. */
+    /**
+     * Builds a product from each provider, in order: a delegate is held as the provider itself (it
+     * is bound only after the products that use it are wired), any other by its value.
+     */
     public static Parts of(Provider... providers) {
         Object[] parts = new Object[providers.length];
         for (int i = 0; i < parts.length; i++) {
-            parts[i] = providers[i].get();
+            parts[i] = providers[i] instanceof DelegateProvider ? providers[i] : providers[i].get();
         }
         return new Parts(parts);
     }

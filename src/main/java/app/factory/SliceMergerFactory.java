@@ -18,6 +18,6 @@ public final class SliceMergerFactory implements Provider<SliceMerger> {
 
     @Override
     public SliceMerger get() {
-        return new SliceMerger(this.sessionQuery.get(), this.service.get(), this.extractionHelper.get());
+        return new SliceMerger(this.sessionQuery.get(), this.service, this.extractionHelper.get());
     }
 }

@@ -21,6 +21,6 @@ public final class h0_2 implements Provider<StateUpdateTask> {
 
     @Override
     public StateUpdateTask get() {
-        return new StateUpdateTask(this.sessionQuery.get(), this.service.get(), this.manager.get(), this.patchFormats.get());
+        return new StateUpdateTask(this.sessionQuery.get(), this.service, this.manager, this.patchFormats.get());
     }
 }

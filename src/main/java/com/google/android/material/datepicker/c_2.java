@@ -34,6 +34,6 @@ public final class c_2 implements Provider<ExtractionLoop> {
 
     @Override
     public ExtractionLoop get() {
-        return new ExtractionLoop(this.packStateStore.get(), this.service.get(), this.stateUpdateTask.get(), this.fileMerger.get(), this.chunkMerger.get(), this.fileRemover.get(), this.sliceMerger.get(), this.check.get());
+        return new ExtractionLoop(this.packStateStore.get(), this.service, this.stateUpdateTask.get(), this.fileMerger.get(), this.chunkMerger.get(), this.fileRemover.get(), this.sliceMerger.get(), this.check.get());
     }
 }
