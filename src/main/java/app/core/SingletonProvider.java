@@ -13,7 +13,7 @@ public final class SingletonProvider<T> implements Provider<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> Provider<T> wrap(Provider provider) {
-        return provider instanceof SingletonProvider ? provider : new SingletonProvider<T>(provider);
+        return new SingletonProvider<T>(provider);
     }
 
     @Override
