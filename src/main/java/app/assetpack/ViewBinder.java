@@ -4,6 +4,9 @@ import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
+import app.core.Provider;
+import app.extract.ExtractionHelper;
+
 public final class ViewBinder {
 
     // Safe-parcel writing (app.appset parcels), handed on to the served SafeParcelWriter.
@@ -24,4 +27,16 @@ public final class ViewBinder {
     public static void finishHeader(Parcel parcel, int start) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
+
+    // Asset packs: little-endian reads of ZIP header fields, and the module's argument-free factories.
+    public static long readUInt32(byte[] bytes, int offset) {
+        return ((long) readUInt16(bytes, offset + 2) << 16) | readUInt16(bytes, offset);
+    }
+
+    public static int readUInt16(byte[] bytes, int offset) {
+        return (bytes[offset] & 0xff) | ((bytes[offset + 1] & 0xff) << 8);
+    }
+
+    public static final Provider<ExtractionHelper> EXTRACTION_HELPER_FACTORY = ExtractionHelper::new;
+    public static final Provider<Slicer> SLICER_FACTORY = Slicer::new;
 }
