@@ -1,6 +1,7 @@
 package rating;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.RatingBar;
@@ -11,23 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.moon.defend.games.R;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.assetpack.y0;
 import app.assetpack.z0_2;
 
 import net.syriren.shogyrt.main.MainActivity;
 
-import x0.i_2;
-import x0.t_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import y5.l_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Called on every navigation destination change. It resets the header state, then adjusts it for
  * the new destination.
  */
-public final class AppraisalNavListener implements i_2.b_2 {
+public final class AppraisalNavListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -36,19 +37,19 @@ public final class AppraisalNavListener implements i_2.b_2 {
     }
 
     @Override
-    public final void a(i_2 controller, t_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity this$0 = activity;
         int i = MainActivity.companionValue;
-        z_2.j(this$0, "this$0");
-        z_2.j(controller, "<anonymous parameter 0>");
-        z_2.j(destination, "destination");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Resetting first keeps the tabs from carrying state over from the previous destination.
         this$0.binding.subtitleView.setEnabled(true);
         this$0.binding.titleView.setEnabled(true);
         this$0.binding.subtitleView.setActivated(false);
         this$0.binding.titleView.setActivated(false);
         this$0.binding.topView.setVisibility(View.VISIBLE);
-        switch (destination.h){
+        switch (destination.getId()){
             // Any destination not listed below hides the top view.
             default:
                 this$0.binding.topView.setVisibility(View.GONE);
@@ -69,7 +70,7 @@ public final class AppraisalNavListener implements i_2.b_2 {
                 // pressed.
                 if (this$0.showAppraisal) {
                     String[] levels = this$0.getResources().getStringArray(R.array.appraisal_level);
-                    z_2.i(levels, "resources.getStringArray(R.array.appraisal_level)");
+                    Intrinsics.checkNotNullExpressionValue(levels, "resources.getStringArray(R.array.appraisal_level)");
                     View dialogView = this$0.getLayoutInflater().inflate(R.layout.appraisal_dialog, null, false);
                     // id of the first view that is missing from the layout
                     int missingId = R.id.appraisal_current_rating;
@@ -95,7 +96,7 @@ public final class AppraisalNavListener implements i_2.b_2 {
                                         final AlertDialog dialog = builder.create();
                                         // currentRating is shared: the rating-bar listener writes
                                         // it and the submit listener reads it.
-                                        final l_2 currentRating = new l_2();
+                                        final IntRef currentRating = new IntRef();
                                         final Window window = dialog.getWindow();
                                         if (window != null) window.setBackgroundDrawableResource(17170445);
                                         // The negative button uses kind 0, which cancels the

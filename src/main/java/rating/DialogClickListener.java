@@ -12,9 +12,9 @@ import com.moon.defend.games.R;
 
 import app.ui.list.ViewUrlClickListener;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import itemlist.RoItemActionHandler;
+import adapter.DetailsSection;
 
 import app.assetpack.z0_2;
 
@@ -45,7 +45,7 @@ public final class DialogClickListener implements  View.OnClickListener {
             case 0:
                 final MainActivity activity = (MainActivity) target;
                 int i = MainActivity.companionValue;
-                z_2.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears only the in-memory flag, which stops the dialog on later visits to
                 // details. The saved preference is left as it is.
                 activity.showAppraisal = false;
@@ -56,9 +56,9 @@ public final class DialogClickListener implements  View.OnClickListener {
                 final DetailsFragment f = (DetailsFragment) target;
                 RoItem item = (RoItem) payload;
                 DetailsFragment.Companion companion = DetailsFragment.companion;
-                z_2.j(f, "this$0");
-                z_2.j(item, "$roItem");
-                View dialogView = f.m().inflate(R.layout.ro_item_open_dialog, null, false);
+                Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$roItem");
+                View dialogView = f.getLayoutInflater().inflate(R.layout.ro_item_open_dialog, null, false);
                 // missingId follows the view being looked up, so the thrown message names the
                 // first view absent from the layout.
                 int missingId = R.id.go_to_btn;
@@ -68,7 +68,7 @@ public final class DialogClickListener implements  View.OnClickListener {
                     // The title view is only checked for presence and is not used afterwards.
                     if ((TextView) z0_2.z(dialogView, R.id.title) != null) {
                         ConstraintLayout layout = (ConstraintLayout) dialogView;
-                        AlertDialog.Builder builder = new AlertDialog.Builder(f.V());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(f.requireContext());
                         builder.setView(layout);
                         AlertDialog alertDialog = builder.create();
                         Window window = alertDialog.getWindow();
@@ -87,11 +87,11 @@ public final class DialogClickListener implements  View.OnClickListener {
                 // layout.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                RoItemActionHandler handler = (RoItemActionHandler) target;
+                DetailsSection handler = (DetailsSection) target;
                 RoItem item1 = (RoItem) payload;
-                int j = RoItemActionHandler.Actions.code;
-                z_2.j(handler, "this$0");
-                z_2.j(item1, "$item");
+                int j = DetailsSection.ViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(item1, "$item");
                 // Any kind other than 0 or 1 lands here and passes the item to onItemClick.
                 handler.onItemClick.invoke(item1);
                 break;

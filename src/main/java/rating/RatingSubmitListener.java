@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import inappreview.InAppReviewClient;
 import inappreview.ReviewManager;
@@ -27,15 +27,15 @@ import q2.p_2;
 
 import s4.f_2;
 
-import y5.l_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class RatingSubmitListener implements View.OnClickListener {
 
-    public final l_2 currentRating;
+    public final IntRef currentRating;
     public final MainActivity activity;
     public final AlertDialog dialog;
 
-    public RatingSubmitListener(l_2 currentRating, MainActivity activity, AlertDialog dialog) {
+    public RatingSubmitListener(IntRef currentRating, MainActivity activity, AlertDialog dialog) {
         this.currentRating = currentRating;
         this.activity = activity;
         this.dialog = dialog;
@@ -43,15 +43,15 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        l_2 $currentRating = currentRating;
+        IntRef $currentRating = currentRating;
         MainActivity this$0 = activity;
         Dialog $this_apply = dialog;
         int i = MainActivity.companionValue;
-        z_2.j($currentRating, "$currentRating");
-        z_2.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($currentRating, "$currentRating");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A rating of 0 (no star picked) does nothing: the dialog stays open and the preference is
         // untouched.
-        if ($currentRating.a > 0) {
+        if ($currentRating.element > 0) {
             this$0.showAppraisal = false;
             $this_apply.dismiss();
             // The choice is saved in the activity's private preferences (mode 0) as well as in the
@@ -60,7 +60,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             editor.putBoolean("appraisal", false);
             editor.apply();
             // only ratings above 3 lead to the store review flow
-            if ($currentRating.a > 3) {
+            if ($currentRating.element > 3) {
                 PackageManager packageManager = this$0.getPackageManager();
                 ComponentName componentName = new ComponentName(this$0.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
                 z0_2.g(packageManager, componentName, 1);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import app.eventloop.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import inappreview.ReviewManager;
 import inappreview.ReviewResultReceiver;
@@ -16,7 +16,7 @@ import inappreview.a_2;
 
 import s4.l_2;
 
-public final class ReviewFlowListener {
+public final class ReviewFlowListener implements s4.a_2 {
 
     public final MainActivity activity;
     public final ReviewManager reviewManager;
@@ -42,11 +42,11 @@ public final class ReviewFlowListener {
         Intent $market = marketIntent;
         Intent $browser = browserIntent;
         int i = MainActivity.companionValue;
-        z_2.j($manager, "$manager");
-        z_2.j(this$0, "this$0");
-        z_2.j($market, "$market");
-        z_2.j($browser, "$browser");
-        z_2.j(task, "task");
+        Intrinsics.checkNotNullParameter($manager, "$manager");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($market, "$market");
+        Intrinsics.checkNotNullParameter($browser, "$browser");
+        Intrinsics.checkNotNullParameter(task, "task");
         // On success the pending intent goes to the Play Core wrapper activity. That activity
         // reports back through the result receiver, which runs on the manager's main-thread
         // handler.

@@ -13,7 +13,7 @@ import net.syriren.shogyrt.logic.remote.Badge;
 
 import ui.bindings.BadgesItemBinding;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows badges: the first thumbnail, the name and the description in the shared badge item layout.
@@ -30,7 +30,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter
         // The list is read on every bind, so changes to it show only after the adapter is
         // notified.
         Badge badge = badges.get(i);
-        Objects2.checkNotNullParameter(badge, "item");
+        Intrinsics.checkNotNullParameter(badge, "item");
         // With no thumbnails no image is loaded, and a recycled view may still show its old image.
         if (!badge.getThumbnails().isEmpty())
         {
@@ -50,16 +50,16 @@ public final class BadgeAdapter extends RecyclerView.Adapter
      * Makes a view holder for each row from the badge item binding.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup viewgroup)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
-        Objects2.checkNotNullParameter(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         return new BadgeViewHolder(BadgesItemBinding.inflate(inflater, viewgroup));
     }
 
     public BadgeAdapter(List<Badge> list)
     {
-        Objects2.checkNotNullParameter(list, "badgeItemList");
+        Intrinsics.checkNotNullParameter(list, "badgeItemList");
         // The list passed in is used as given, not copied.
         badges = list;
     }

@@ -13,7 +13,7 @@ import net.syriren.shogyrt.logic.remote.Bundle;
 
 import ui.bindings.BadgesItemBinding;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows bundles in the badge layout, with the type in the info field.
@@ -28,7 +28,7 @@ public final class BundleAdapter extends RecyclerView.Adapter
     {
         BundleViewHolder bundleviewholder = (BundleViewHolder)holder;
         Bundle bundle = bundles.get(i);
-        Objects2.checkNotNullParameter(bundle, "item");
+        Intrinsics.checkNotNullParameter(bundle, "item");
         // An empty thumbnail list skips the image load, and a recycled row keeps the old image.
         if (!bundle.getThumbnails().isEmpty())
         {
@@ -48,16 +48,16 @@ public final class BundleAdapter extends RecyclerView.Adapter
      * Bundle rows inflate the same layout that badges use.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup viewgroup)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
-        Objects2.checkNotNullParameter(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         return new BundleViewHolder(BadgesItemBinding.inflate(inflater, viewgroup));
     }
 
     public BundleAdapter(List<Bundle> list)
     {
-        Objects2.checkNotNullParameter(list, "bundleItemList");
+        Intrinsics.checkNotNullParameter(list, "bundleItemList");
         // The list is held by reference, not copied.
         bundles = list;
     }

@@ -10,15 +10,16 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.Set;
 
-import json.JsonException;
-import json.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import net.syriren.shogyrt.logic.remote.RoItem;
 import net.syriren.shogyrt.ui.details.DetailsFragment;
 
-import sections.DetailsSection;
+import adapter.DetailsSection;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the favorite on a DetailsFragment; any other type hands the item to a
@@ -42,10 +43,10 @@ public final class ItemClickListener
             DetailsFragment detailsfragment = (DetailsFragment)target;
             RoItem item = roItem;
             DetailsFragment.Companion companion = DetailsFragment.companion;
-            Objects2.checkNotNullParameter(detailsfragment, "this$0");
-            Objects2.checkNotNullParameter(item, "$roItem");
+            Intrinsics.checkNotNullParameter(detailsfragment, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$roItem");
             FavoritesStore favoritesstore = FavoritesStore.INSTANCE;
-            Activity activity = detailsfragment.U();
+            Activity activity = detailsfragment.requireActivity();
             // The item id set and the favorites list are changed together so they stay in step.
             if (FavoritesStore.likeIds.contains(item.getId()))
             {
@@ -61,7 +62,7 @@ public final class ItemClickListener
             // The full id set is written as JSON to the activity's private preferences under
             // "likesPref" after each toggle.
             SharedPreferences.Editor editor = activity.getPreferences(0).edit();
-            JsonWriter jsonWriter = new JsonWriter();
+            Gson jsonWriter = new Gson();
             Set<Long> likeIds = FavoritesStore.likeIds;
             String json;
             // A null set is written as JSON null.
@@ -74,12 +75,12 @@ public final class ItemClickListener
                     {
                         throw (IOException) null;
                     }
-                    jsonWriter.writeNull(jsonWriter.newJsonWriter(writer));
+                    jsonWriter.toJson(JsonNull.INSTANCE, jsonWriter.newJsonWriter(writer));
                 }
                 catch (IOException e)
                 {
-                    // IOException is wrapped in the unchecked JsonException.
-                    throw new JsonException(e);
+                    // IOException is wrapped in the unchecked JsonIOException.
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             } else
@@ -92,11 +93,11 @@ public final class ItemClickListener
                     {
                         throw (IOException) null;
                     }
-                    jsonWriter.write(likeIds, likeIdsClass, jsonWriter.newJsonWriter(writer));
+                    jsonWriter.toJson(likeIds, likeIdsClass, jsonWriter.newJsonWriter(writer));
                 }
                 catch (IOException e)
                 {
-                    throw new JsonException(e);
+                    throw new JsonIOException(e);
                 }
                 json = writer.toString();
             }
@@ -113,8 +114,8 @@ public final class ItemClickListener
             DetailsSection detailssection = (DetailsSection)target;
             RoItem item = roItem;
             int viewType = DetailsSection.ViewHolder.viewType;
-            Objects2.checkNotNullParameter(detailssection, "this$0");
-            Objects2.checkNotNullParameter(item, "$item");
+            Intrinsics.checkNotNullParameter(detailssection, "this$0");
+            Intrinsics.checkNotNullParameter(item, "$item");
             detailssection.onItemClick.invoke(item);
             return;
         }

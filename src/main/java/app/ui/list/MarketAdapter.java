@@ -18,7 +18,7 @@ import net.syriren.shogyrt.logic.remote.MarketItem;
 
 import ui.bindings.BadgesItemBinding;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.assetpack.ViewBinder;
 
@@ -36,7 +36,7 @@ public final class MarketAdapter extends RecyclerView.Adapter
     {
         MarketViewHolder marketviewholder = (MarketViewHolder)holder;
         MarketItem marketitem = items.get(i);
-        Objects2.checkNotNullParameter(marketitem, "item");
+        Intrinsics.checkNotNullParameter(marketitem, "item");
         if (!marketitem.getThumbnails().isEmpty())
         {
             Glide.with(marketviewholder.binding.mediaView).load((String)marketitem.getThumbnails().get(0)).into(marketviewholder.binding.mediaView);
@@ -56,9 +56,9 @@ public final class MarketAdapter extends RecyclerView.Adapter
      * Binds market_item by hand and checks that each required child view exists.
      */
     @Override
-    public final RecyclerView.ViewHolder d(ViewGroup viewgroup)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
-        Objects2.checkNotNullParameter(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.market_item, viewgroup, false);
         // i follows the id being checked, so the error names the first view that is missing.
         int i = R.id.market_media;
@@ -85,7 +85,7 @@ public final class MarketAdapter extends RecyclerView.Adapter
 
     public MarketAdapter(List<MarketItem> list)
     {
-        Objects2.checkNotNullParameter(list, "marketItemList");
+        Intrinsics.checkNotNullParameter(list, "marketItemList");
         // The list is held by reference, not copied.
         items = list;
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import net.syriren.shogyrt.logic.remote.RoItem;
 import net.syriren.shogyrt.ui.details.DetailsFragment;
 
-import util.Objects2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog first, then opens the item's URL with ACTION_VIEW.
@@ -39,8 +39,8 @@ public final class ViewUrlClickListener
         Fragment fragment1 = fragment;
         RoItem roitem = roItem;
         DetailsFragment.Companion companion = DetailsFragment.companion;
-        Objects2.checkNotNullParameter(fragment1, "this$0");
-        Objects2.checkNotNullParameter(roitem, "$roItem");
+        Intrinsics.checkNotNullParameter(fragment1, "this$0");
+        Intrinsics.checkNotNullParameter(roitem, "$roItem");
         // The dialog closes even when no app can open the link.
         dialog1.dismiss();
         try

@@ -1,0 +1,29 @@
+package splashscreen;
+
+import androidx.lifecycle.Observer;
+
+import app.assetpack.ViewBinder;
+
+import com.moon.defend.games.R;
+
+import java.util.List;
+
+import net.syriren.shogyrt.logic.remote.RoItem;
+import net.syriren.shogyrt.ui.splash.SplashFragment;
+
+/**
+ * Leaves the splash screen for main (splash is taken off the back stack) once the items are loaded.
+ */
+public final class SplashObserver implements Observer<List<RoItem>> {
+
+    public final SplashFragment fragment;
+
+    public SplashObserver(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(List<RoItem> items) {
+        ViewBinder.findNavController(fragment).navigate(R.id.action_splash_to_main);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.bindings;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ShopListBinding {
+
+    public final ConstraintLayout root;
+    public final TextView titleView;
+    public final RecyclerView recyclerView;
+    public final TextView infoView;
+
+    public ShopListBinding(ConstraintLayout root, TextView titleView, RecyclerView recyclerView,
+                           TextView infoView) {
+        this.root = root;
+        this.titleView = titleView;
+        this.recyclerView = recyclerView;
+        this.infoView = infoView;
+    }
+}
