@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -110,15 +111,30 @@ public class PlayServicesPartsTest {
         };
     }
 
-    @Test public void availabilityCacheResolvesOncePerCodeAndTakesHigherZero() {
+    void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    @Test public void availabilityCacheAsksTheDeviceOncePerCode() {
+        ApiAvailabilityCache cache = new ApiAvailabilityCache();
+        install("com.android.vending");
+        assertEquals(1, cache.resolveErrorCode(app, req(true, 9)));
+        install("com.google.android.gms");
+        assertEquals(1, cache.resolveErrorCode(app, req(true, 9)));
+        assertEquals(9, cache.resolveErrorCode(app, req(true, 10)));
+        assertEquals(0, cache.resolveErrorCode(app, req(false, 11)));
+    }
+
+    @Test public void availabilityCacheTakesCachedZeroOfHigherCode() {
         ApiAvailabilityCache cache = new ApiAvailabilityCache();
         List<Integer> asked = new ArrayList<>();
         cache.availability = (c, code) -> { asked.add(code); return code == 5 ? 0 : 2; };
-        for (int code : new int[]{9, 9, 5, 3}) {
-            assertEquals(code == 9 ? 2 : 0, cache.resolveErrorCode(app, req(true, code)));
-        }
-        assertEquals(0, cache.resolveErrorCode(app, req(false, 9)));
-        assertEquals(Arrays.asList(9, 5), asked);
+        assertEquals(0, cache.resolveErrorCode(app, req(true, 5)));
+        assertEquals(0, cache.resolveErrorCode(app, req(true, 3)));
+        assertEquals(2, cache.resolveErrorCode(app, req(true, 7)));
+        assertEquals(Arrays.asList(5, 7), asked);
     }
 
     @Test public void launchersStartTheirIntentWithRequestCode2() {
