@@ -17,8 +17,8 @@ internal abstract class EventLoop : EventLoopBase() {
         if (!unbounded) isClosed = true
     }
 
-    fun decrementUseCount() {
-        refCount -= unitsFor(true)
+    fun decrementUseCount(unbounded: Boolean = false) {
+        refCount -= unitsFor(unbounded)
         if (refCount > 0) return
         if (isClosed) shutdown()
     }
