@@ -15,7 +15,7 @@ import com.moon.defend.games.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.assetpack.y0;
-import app.assetpack.z0_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.syriren.shogyrt.main.MainActivity;
 
@@ -74,19 +74,19 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                     View dialogView = this$0.getLayoutInflater().inflate(R.layout.appraisal_dialog, null, false);
                     // id of the first view that is missing from the layout
                     int missingId = R.id.appraisal_current_rating;
-                    TextView currentRatingView = (TextView) z0_2.z(dialogView, R.id.appraisal_current_rating);
+                    TextView currentRatingView = ViewBindings.findChildViewById(dialogView, R.id.appraisal_current_rating);
                     if (currentRatingView != null) {
                         missingId = R.id.appraisal_negative_btn;
-                        TextView negativeButton = (TextView) z0_2.z(dialogView, R.id.appraisal_negative_btn);
+                        TextView negativeButton = ViewBindings.findChildViewById(dialogView, R.id.appraisal_negative_btn);
                         if (negativeButton != null) {
                             missingId = R.id.appraisal_positive_btn;
-                            AppCompatButton positiveButton = (AppCompatButton) z0_2.z(dialogView, R.id.appraisal_positive_btn);
+                            AppCompatButton positiveButton = ViewBindings.findChildViewById(dialogView, R.id.appraisal_positive_btn);
                             if (positiveButton != null) {
                                 missingId = R.id.appraisal_rating_bar;
-                                RatingBar ratingBar = (RatingBar) z0_2.z(dialogView, R.id.appraisal_rating_bar);
+                                RatingBar ratingBar = ViewBindings.findChildViewById(dialogView, R.id.appraisal_rating_bar);
                                 if (ratingBar != null) {
                                     missingId = R.id.appraisal_title;
-                                    TextView appraisalTitle = (TextView) z0_2.z(dialogView, R.id.appraisal_title);
+                                    TextView appraisalTitle = ViewBindings.findChildViewById(dialogView, R.id.appraisal_title);
                                     if (appraisalTitle != null) {
                                         // All five views were found, so the binding holds no
                                         // nulls.

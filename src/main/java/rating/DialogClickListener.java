@@ -3,7 +3,6 @@ package rating;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import adapter.DetailsSection;
 
-import app.assetpack.z0_2;
+import androidx.viewbinding.ViewBindings;
 
 import net.syriren.shogyrt.logic.remote.RoItem;
 import net.syriren.shogyrt.main.MainActivity;
@@ -62,11 +61,11 @@ public final class DialogClickListener implements  View.OnClickListener {
                 // missingId follows the view being looked up, so the thrown message names the
                 // first view absent from the layout.
                 int missingId = R.id.go_to_btn;
-                AppCompatButton goToButton = (AppCompatButton) z0_2.z(dialogView, R.id.go_to_btn);
+                AppCompatButton goToButton = ViewBindings.findChildViewById(dialogView, R.id.go_to_btn);
                 if (goToButton != null) {
                     missingId = R.id.title;
                     // The title view is only checked for presence and is not used afterwards.
-                    if ((TextView) z0_2.z(dialogView, R.id.title) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, R.id.title) != null) {
                         ConstraintLayout layout = (ConstraintLayout) dialogView;
                         AlertDialog.Builder builder = new AlertDialog.Builder(f.requireContext());
                         builder.setView(layout);

@@ -17,7 +17,6 @@ import inappreview.ReviewManager;
 
 import java.util.Objects;
 
-import app.assetpack.z0_2;
 
 import net.syriren.shogyrt.main.MainActivity;
 
@@ -63,7 +62,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             if ($currentRating.element > 3) {
                 PackageManager packageManager = this$0.getPackageManager();
                 ComponentName componentName = new ComponentName(this$0.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
-                z0_2.g(packageManager, componentName, 1);
+                packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 Context applicationContext = this$0.getApplicationContext();
                 // Falls back to the activity when no application context is available.
                 Context context = applicationContext == null ? this$0 : applicationContext;

@@ -2,7 +2,7 @@ package splashscreen;
 
 import androidx.lifecycle.Observer;
 
-import app.assetpack.ViewBinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.moon.defend.games.R;
 
@@ -24,6 +24,6 @@ public final class SplashObserver implements Observer<List<RoItem>> {
 
     @Override
     public void onChanged(List<RoItem> items) {
-        ViewBinder.findNavController(fragment).navigate(R.id.action_splash_to_main);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_splash_to_main);
     }
 }

@@ -3,7 +3,7 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.assetpack.ViewBinder;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
@@ -17,10 +17,10 @@ public final class IdInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
 
         // Started header must be closed by finishHeader after all fields are written.
-        int writePartHead = ViewBinder.beginHeader(parcel, 20293);
-        ViewBinder.writeString(parcel, 1, this.appSetId);
-        ViewBinder.writeInt(parcel, 2, this.scope);
-        ViewBinder.finishHeader(parcel, writePartHead);
+        int writePartHead = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.appSetId, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.scope);
+        SafeParcelWriter.finishObjectHeader(parcel, writePartHead);
     }
 
     public IdInfoParcel(String appSetId, int scope) {

@@ -3,7 +3,7 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.assetpack.ViewBinder;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StringPairParcel extends AbstractSafeParcelable {
@@ -18,10 +18,10 @@ public final class StringPairParcel extends AbstractSafeParcelable {
 
         // The header is back-patched with the part length by finishHeader, which must pair with
         // this call.
-        int writePartHead = ViewBinder.beginHeader(parcel, 20293);
-        ViewBinder.writeString(parcel, 1, this.first);
-        ViewBinder.writeString(parcel, 2, this.second);
-        ViewBinder.finishHeader(parcel, writePartHead);
+        int writePartHead = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, writePartHead);
     }
 
     public final String first;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.assetpack.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.moon.defend.games.R;
@@ -33,13 +33,13 @@ public final class BadgesItemBinding {
     public static BadgesItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.badges_item, parent, false);
         int id = R.id.badges_media;
-        ShapeableImageView media = (ShapeableImageView) ViewBinder.findChildViewById(root, id);
+        ShapeableImageView media = ViewBindings.findChildViewById(root, id);
         if (media != null) {
             id = R.id.badges_info;
-            TextView info = (TextView) ViewBinder.findChildViewById(root, id);
+            TextView info = ViewBindings.findChildViewById(root, id);
             if (info != null) {
                 id = R.id.badges_name;
-                TextView name = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView name = ViewBindings.findChildViewById(root, id);
                 if (name != null) {
                     return new BadgesItemBinding((ConstraintLayout) root, media, info, name);
                 }

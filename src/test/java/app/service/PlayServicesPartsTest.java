@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import app.appset.IdInfoParcel;
 import app.appset.StringPairParcel;
-import app.assetpack.ViewBinder;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import client.ClientApi;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,10 +50,10 @@ public class PlayServicesPartsTest {
     static <T> List<T> read(Parcelable.Creator<T> creator, Parcelable o) {
         Parcel p = Parcel.obtain(), q = Parcel.obtain();
         o.writeToParcel(p, 0);
-        int h = ViewBinder.beginHeader(q, 20293);
-        ViewBinder.writeString(q, 9, "x");
+        int h = SafeParcelWriter.beginObjectHeader(q);
+        SafeParcelWriter.writeString(q, 9, "x", false);
         q.appendFrom(p, 8, p.dataSize() - 8);
-        ViewBinder.finishHeader(q, h);
+        SafeParcelWriter.finishObjectHeader(q, h);
         p.setDataPosition(0);
         q.setDataPosition(0);
         return Arrays.asList(creator.createFromParcel(p), creator.createFromParcel(q));

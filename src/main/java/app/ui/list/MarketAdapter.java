@@ -20,7 +20,7 @@ import ui.bindings.BadgesItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.assetpack.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows market items: the name goes in infoView and the price in nameView, which is the reverse of
@@ -62,15 +62,15 @@ public final class MarketAdapter extends RecyclerView.Adapter
         View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.market_item, viewgroup, false);
         // i follows the id being checked, so the error names the first view that is missing.
         int i = R.id.market_media;
-        ShapeableImageView shapeableimageview = (ShapeableImageView)ViewBinder.findChildViewById(view, R.id.market_media);
+        ShapeableImageView shapeableimageview = ViewBindings.findChildViewById(view, R.id.market_media);
         if (shapeableimageview != null)
         {
             i = R.id.market_name;
-            TextView textview = (TextView)ViewBinder.findChildViewById(view, R.id.market_name);
+            TextView textview = ViewBindings.findChildViewById(view, R.id.market_name);
             if (textview != null)
             {
                 i = R.id.market_price;
-                TextView textview1 = (TextView)ViewBinder.findChildViewById(view, R.id.market_price);
+                TextView textview1 = ViewBindings.findChildViewById(view, R.id.market_price);
                 if (textview1 != null)
                 {
                     // The market views are wrapped in BadgesItemBinding so the shared holder

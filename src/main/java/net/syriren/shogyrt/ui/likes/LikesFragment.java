@@ -10,11 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assetpack.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.moon.defend.games.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,20 +35,20 @@ public final class LikesFragment extends Fragment {
      * Built on the first getBinding call; every later call in this fragment returns the same
      * views.
      */
-    public final Lazy bindingLazy = (Lazy) ViewBinder.lazy((Function0<ShopListBinding>)new Function0<ShopListBinding>() {
+    public final Lazy<ShopListBinding> bindingLazy = LazyKt.lazy(new Function0<ShopListBinding>() {
             @Override
             public ShopListBinding invoke() {
                 // Inflated without a parent; the root is returned from onCreateView and attached
                 // by the fragment host.
                 View root = getLayoutInflater().inflate(R.layout.likes_fragment, null, /* attachToRoot= */ false);
                 int id = R.id.likes_empty;
-                TextView likesEmpty = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView likesEmpty = ViewBindings.findChildViewById(root, id);
                 if (likesEmpty != null) {
                     id = R.id.likes_recycler;
-                    RecyclerView likesRecycler = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                    RecyclerView likesRecycler = ViewBindings.findChildViewById(root, id);
                     if (likesRecycler != null) {
                         id = R.id.likes_title;
-                        TextView likesTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                        TextView likesTitle = ViewBindings.findChildViewById(root, id);
                         if (likesTitle != null) {
                             return new ShopListBinding((ConstraintLayout) root, likesEmpty,
                                     likesRecycler, likesTitle);
@@ -85,7 +87,7 @@ public final class LikesFragment extends Fragment {
                     // Set before navigating so the details screen finds the tapped item when it
                     // opens.
                     DetailsFragment.selectedItem = item;
-                    ViewBinder.findNavController(LikesFragment.this).navigate(
+                    NavHostFragment.findNavController(LikesFragment.this).navigate(
                             R.id.detailsFragment);
                     return Unit.INSTANCE;
                 }
@@ -99,6 +101,6 @@ public final class LikesFragment extends Fragment {
 
 
     public final ShopListBinding getBinding() {
-        return (ShopListBinding) bindingLazy.getValue();
+        return bindingLazy.getValue();
     }
 }

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assetpack.ViewBinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.moon.defend.games.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import net.syriren.shogyrt.logic.remote.RoItem;
@@ -30,27 +32,27 @@ public final class MainFragment extends Fragment {
     /**
      * Built on the first getBinding call; later calls return the same views.
      */
-    public final Lazy bindingLazy = (Lazy) ViewBinder.lazy((Function0<MainBinding>)new Function0<MainBinding>() {
+    public final Lazy<MainBinding> bindingLazy = LazyKt.lazy(new Function0<MainBinding>() {
             @Override
             public MainBinding invoke() {
                 View root = getLayoutInflater().inflate(R.layout.main_fragment, null, /* attachToRoot= */ false);
                 int id = R.id.all_content_recycler;
-                RecyclerView allContentRecycler = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                RecyclerView allContentRecycler = ViewBindings.findChildViewById(root, id);
                 if (allContentRecycler != null) {
                     id = R.id.all_content_title;
-                    TextView allContentTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                    TextView allContentTitle = ViewBindings.findChildViewById(root, id);
                     if (allContentTitle != null) {
                         id = R.id.daily_best_recycler;
-                        RecyclerView dailyBestRecycler = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                        RecyclerView dailyBestRecycler = ViewBindings.findChildViewById(root, id);
                         if (dailyBestRecycler != null) {
                             id = R.id.daily_best_title;
-                            TextView dailyBestTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                            TextView dailyBestTitle = ViewBindings.findChildViewById(root, id);
                             if (dailyBestTitle != null) {
                                 id = R.id.recommendation_recycler;
-                                RecyclerView recommendationRecycler = (RecyclerView) ViewBinder.findChildViewById(root, id);
+                                RecyclerView recommendationRecycler = ViewBindings.findChildViewById(root, id);
                                 if (recommendationRecycler != null) {
                                     id = R.id.recommendation_title;
-                                    TextView recommendationTitle = (TextView) ViewBinder.findChildViewById(root, id);
+                                    TextView recommendationTitle = ViewBindings.findChildViewById(root, id);
                                     if (recommendationTitle != null) {
                                         // The daily best and recommendation titles are only
                                         // checked for presence: inflation fails without them, but
@@ -78,7 +80,7 @@ public final class MainFragment extends Fragment {
     public static final void openDetails(MainFragment fragment,
                                          RoItem item) {
         DetailsFragment.selectedItem = item;
-        ViewBinder.findNavController(fragment).navigate(R.id.detailsFragment);
+        NavHostFragment.findNavController(fragment).navigate(R.id.detailsFragment);
     }
 
     @Override
@@ -101,6 +103,6 @@ public final class MainFragment extends Fragment {
     }
 
     public final MainBinding getBinding() {
-        return (MainBinding) bindingLazy.getValue();
+        return bindingLazy.getValue();
     }
 }

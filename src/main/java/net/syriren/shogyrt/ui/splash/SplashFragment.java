@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.assetpack.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.moon.defend.games.R;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import repository.ItemRepository;
@@ -27,18 +28,18 @@ public final class SplashFragment extends Fragment {
     /**
      * Built on first access; both uses in onCreateView get the same views.
      */
-    public final Lazy bindingLazy = (Lazy) ViewBinder.lazy((Function0<SimpleItemBinding>)new Function0<SimpleItemBinding>() {
+    public final Lazy<SimpleItemBinding> bindingLazy = LazyKt.lazy(new Function0<SimpleItemBinding>() {
             @Override
             public SimpleItemBinding invoke() {
                 View root = getLayoutInflater().inflate(R.layout.splash_fragment, null, /* attachToRoot= */ false);
                 int id = R.id.head;
-                TextView head = (TextView) ViewBinder.findChildViewById(root, id);
+                TextView head = ViewBindings.findChildViewById(root, id);
                 if (head != null) {
                     id = R.id.info;
-                    TextView info = (TextView) ViewBinder.findChildViewById(root, id);
+                    TextView info = ViewBindings.findChildViewById(root, id);
                     if (info != null) {
                         id = R.id.progress_horizontal;
-                        ProgressBar progressHorizontal = (ProgressBar) ViewBinder.findChildViewById(root, id);
+                        ProgressBar progressHorizontal = ViewBindings.findChildViewById(root, id);
                         if (progressHorizontal != null) {
                             // head and the progress bar must exist or inflation fails, but only
                             // info is kept in the binding.
@@ -57,7 +58,7 @@ public final class SplashFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                                     ViewGroup container,
                                     Bundle savedInstanceState) {
-        TextView textView = ((SimpleItemBinding) bindingLazy.getValue()).textView;
+        TextView textView = bindingLazy.getValue().textView;
         String info = getString(R.string.splash_info,
                 getString(R.string.primary_content_type));
         textView.setText(info);
@@ -65,6 +66,6 @@ public final class SplashFragment extends Fragment {
         // Tied to the view's lifecycle owner, so updates stop once this view is destroyed.
         ItemRepository.localItems.observe(getViewLifecycleOwner(), new SplashObserver(this));
 
-        return ((SimpleItemBinding) bindingLazy.getValue()).root;
+        return bindingLazy.getValue().root;
     }
 }
