@@ -3,8 +3,8 @@ package o;
 /**
  * The solver's cache: every variable at its index.
  */
-public final class c_2 {
+public final class Cache {
 
     // variables by index
-    public h_2[] d = new h_2[32];
+    public SolverVariable[] indexedVariables = new SolverVariable[32];
 }
