@@ -2,13 +2,11 @@ package inappreview;
 
 import android.app.PendingIntent;
 
-import inappreview.a_2;
-
 /**
- * Wraps the pending intent that launches the review dialog. A null intent is rejected here, so a()
- * never returns null.
+ * Wraps the pending intent that launches the review dialog. A null intent is rejected here, so
+ * getPendingIntent() never returns null.
  */
-public final class PendingReviewInfo extends a_2 {
+public final class PendingReviewInfo extends ReviewInfo {
 
     public final PendingIntent pendingIntent;
 
@@ -21,7 +19,7 @@ public final class PendingReviewInfo extends a_2 {
     }
 
     @Override
-    public final PendingIntent a() {
+    public final PendingIntent getPendingIntent() {
         return this.pendingIntent;
     }
 
@@ -30,13 +28,13 @@ public final class PendingReviewInfo extends a_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof a_2)) {
+        if (!(obj instanceof ReviewInfo)) {
             return false;
         }
-        a_2 reviewInfo = (a_2) obj;
-        // Equality looks only at the pending intent, so any a_2 whose a() holds an equal intent
-        // counts as equal.
-        return this.pendingIntent.equals(reviewInfo.a());
+        ReviewInfo reviewInfo = (ReviewInfo) obj;
+        // Equality looks only at the pending intent, so any ReviewInfo whose getPendingIntent() holds
+        // an equal intent counts as equal.
+        return this.pendingIntent.equals(reviewInfo.getPendingIntent());
     }
 
     @Override

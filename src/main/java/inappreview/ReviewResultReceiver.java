@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-public final class ReviewResultReceiver extends ResultReceiver {
-    public final v0.c_2 callback;
+import app.completion.TaskCompletion;
 
-    public ReviewResultReceiver(Handler handler, v0.c_2 callback) {
+public final class ReviewResultReceiver extends ResultReceiver {
+    public final TaskCompletion callback;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletion callback) {
         super(handler);
         this.callback = callback;
     }
@@ -15,6 +17,6 @@ public final class ReviewResultReceiver extends ResultReceiver {
     @Override
     public final void onReceiveResult(int resultCode, Bundle bundle) {
         // The result code and bundle are ignored, and the callback always gets null.
-        this.callback.e(null);
+        this.callback.setResult(null);
     }
 }

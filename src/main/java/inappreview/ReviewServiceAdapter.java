@@ -5,36 +5,35 @@ import android.os.IInterface;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import o4.k_2;
-import o4.m0_2;
+import o4.BinderAdapter;
+import o4.ReviewService;
+import o4.ReviewServiceProxy;
 
-import v4.r_2;
+import v4.Factory;
 
-public final class ReviewServiceAdapter implements k_2, r_2 {
+public final class ReviewServiceAdapter implements BinderAdapter, Factory {
     public static final ReviewServiceAdapter instance = new ReviewServiceAdapter();
 
     @Override
-    public Object b(IBinder iBinder) {
-        // value is not used
-        int stubField = o4.a_2.b;
-        o4.b_2 service;
+    public Object asInterface(IBinder iBinder) {
+        ReviewService service;
         if (iBinder == null) {
             service = null;
         } else {
             // A binder from the same process gives its local interface directly. Otherwise calls
-            // go through an m0_2 wrapper. A null binder yields null.
+            // go through a ReviewServiceProxy. A null binder yields null.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
-            if (queryLocalInterface instanceof o4.b_2) {
-                service = (o4.b_2) queryLocalInterface;
+            if (queryLocalInterface instanceof ReviewService) {
+                service = (ReviewService) queryLocalInterface;
             } else {
-                service = new m0_2(iBinder);
+                service = new ReviewServiceProxy(iBinder);
             }
         }
         return service;
     }
 
     @Override
-    public Object e() {
+    public Object create() {
         // Each call returns a new, empty map.
         return new ConcurrentSkipListMap<>();
     }

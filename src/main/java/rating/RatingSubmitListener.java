@@ -12,6 +12,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.completion.TaskCompletion;
+
 import inappreview.InAppReviewClient;
 import inappreview.ReviewManager;
 
@@ -20,11 +22,13 @@ import java.util.Objects;
 
 import net.syriren.shogyrt.main.MainActivity;
 
-import o4.h_2;
+import o4.ReviewInfoRequest;
 
-import q2.p_2;
+import q2.MainThreadExecutor;
 
-import s4.f_2;
+import s4.CompletionListener;
+import s4.Task;
+import s4.TaskExecutors;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -72,20 +76,20 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this$0.getPackageName()));
                 Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this$0.getPackageName()));
                 InAppReviewClient client = manager.reviewService;
-                InAppReviewClient.logger.a(4, "requestInAppReview (%s)", new Object[]{client.packageName});
-                v0.c_2 completionSource = new v0.c_2();
-                final h_2 onDone = new h_2(client, completionSource, completionSource, 1);
+                InAppReviewClient.logger.log(4, "requestInAppReview (%s)", new Object[]{client.packageName});
+                TaskCompletion completionSource = new TaskCompletion();
+                final ReviewInfoRequest request = new ReviewInfoRequest(client, completionSource, completionSource, 1);
                 // The request is handed to the service connector. Its outcome is read through the
-                // task held in completionSource.a.
-                client.serviceConnector.b(onDone);
-                s4.l_2 task = (s4.l_2) completionSource.a;
+                // task held in completionSource.task.
+                client.serviceConnector.runTask(request);
+                Task task = completionSource.task;
                 ReviewFlowListener listener = new ReviewFlowListener(manager, this$0, marketIntent, browserIntent);
                 Objects.requireNonNull(task);
-                p_2 executor = s4.d_2.a;
+                MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
                 // ReviewFlowListener receives the finished task and either launches the review
                 // dialog or opens the store.
-                task.b.a(new f_2<>(executor, listener));
-                task.c();
+                task.listeners.add(new CompletionListener<>(executor, listener));
+                task.flushIfComplete();
             }
         }
     }

@@ -7,16 +7,19 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.completion.TaskCompletion;
+
 import inappreview.ReviewManager;
 import inappreview.ReviewResultReceiver;
 
 import net.syriren.shogyrt.main.MainActivity;
 
-import inappreview.a_2;
+import inappreview.ReviewInfo;
 
-import s4.l_2;
+import s4.OnCompleteListener;
+import s4.Task;
 
-public final class ReviewFlowListener implements s4.a_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final MainActivity activity;
     public final ReviewManager reviewManager;
@@ -36,7 +39,7 @@ public final class ReviewFlowListener implements s4.a_2 {
     /**
      * Runs when the request for review info finishes, whether it succeeded or not.
      */
-    public final void onReviewFlowComplete(l_2 task) {
+    public final void onReviewFlowComplete(Task task) {
         ReviewManager $manager = reviewManager;
         MainActivity this$0 = activity;
         Intent $market = marketIntent;
@@ -50,11 +53,11 @@ public final class ReviewFlowListener implements s4.a_2 {
         // On success the pending intent goes to the Play Core wrapper activity. That activity
         // reports back through the result receiver, which runs on the manager's main-thread
         // handler.
-        if (task.e()) {
-            a_2 reviewInfo = (a_2) task.d();
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Intent intent = new Intent(this$0, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            v0.c_2 completer = new v0.c_2();
+            intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
+            TaskCompletion completer = new TaskCompletion();
             intent.putExtra("result_receiver", new ReviewResultReceiver($manager.handler, completer));
             this$0.startActivity(intent);
         } else {

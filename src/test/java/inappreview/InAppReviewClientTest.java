@@ -12,19 +12,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import o4.h_2;
-import s4.f_2;
-import s4.l_2;
+import app.completion.TaskCompletion;
+import o4.ReviewInfoRequest;
+import s4.CompletionListener;
+import s4.Task;
+import s4.TaskExecutors;
 import store.ReviewServiceStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppReviewClientTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final v0.c_2<a_2> source = new v0.c_2<>();
+    final TaskCompletion<ReviewInfo> source = new TaskCompletion<>();
 
     void request() {
         InAppReviewClient client = new InAppReviewClient(app);
-        client.serviceConnector.b(new h_2(client, source, source, 1));
+        client.serviceConnector.runTask(new ReviewInfoRequest(client, source, source, 1));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -32,29 +34,29 @@ public class InAppReviewClientTest {
     public void reviewInfoFromBoundService() {
         ReviewServiceStub.install(app);
         request();
-        assertTrue(source.a.e());
-        PendingReviewInfo info = (PendingReviewInfo) source.a.d();
-        assertEquals(app.getPackageName(), shadowOf(info.a()).getSavedIntent().getStringExtra("package_name"));
+        assertTrue(source.task.isSuccessful());
+        PendingReviewInfo info = (PendingReviewInfo) source.task.getResult();
+        assertEquals(app.getPackageName(), shadowOf(info.getPendingIntent()).getSavedIntent().getStringExtra("package_name"));
     }
 
     @Test
     public void failsWithoutService() {
         shadowOf(app).declareActionUnbindable(ReviewServiceStub.ACTION);
         request();
-        assertTrue(source.a.complete);
-        assertFalse(source.a.e());
-        assertNotNull(source.a.exception);
+        assertTrue(source.task.complete);
+        assertFalse(source.task.isSuccessful());
+        assertNotNull(source.task.exception);
     }
 
     @Test
     public void lateListenerRunsOnMainThread() throws Exception {
         Thread main = Thread.currentThread();
         Thread[] ranOn = new Thread[1];
-        source.e(null);
-        l_2<a_2> task = source.a;
+        source.setResult(null);
+        Task<ReviewInfo> task = source.task;
         Thread t = new Thread(() -> {
-            task.b.a(new f_2<>(s4.d_2.a, done -> ranOn[0] = Thread.currentThread()));
-            task.c();
+            task.listeners.add(new CompletionListener<>(TaskExecutors.MAIN_THREAD, done -> ranOn[0] = Thread.currentThread()));
+            task.flushIfComplete();
         });
         t.start();
         t.join();

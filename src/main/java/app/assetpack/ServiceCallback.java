@@ -15,6 +15,6 @@ public class ServiceCallback<T> {
     }
 
     public void onResult(T result) {
-        this.completion.e(result);
+        this.completion.setResult(result);
     }
 }

@@ -1,17 +1,17 @@
 package app.completion;
 
-import s4.l_2;
+import s4.Task;
 
-/** Completion source: completes its task a once, with a result or a failure. */
+/** Completion source: completes its task once, with a result or a failure. */
 public class TaskCompletion<T> {
 
-    public final l_2<T> a = new l_2<>();
+    public final Task<T> task = new Task<>();
 
-    public final void e(T result) {
-        a.f(result, null);
+    public final void setResult(T result) {
+        task.complete(result, null);
     }
 
     public final void fail(Exception exception) {
-        a.f(null, exception);
+        task.complete(null, exception);
     }
 }

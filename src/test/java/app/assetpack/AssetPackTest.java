@@ -101,7 +101,7 @@ public class AssetPackTest {
         wrapper.connection.service = service;
         TaskCompletion<Object> done = new TaskCompletion<>();
         new CancelDownloadsTask(wrapper, done, asList("a", "b"), done).run();
-        assertEquals(asList("a"), done.a.d());
+        assertEquals(asList("a"), done.task.getResult());
         assertEquals(Set.of("c"), service.downloads.get(app.getPackageName()));
 
         wrapper.connection.service = (name, modules, options, callback) -> { throw new RemoteException("gone"); };

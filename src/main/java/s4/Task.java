@@ -1,43 +1,43 @@
 package s4;
 
 /**
- * The task: holds one outcome, a result or an exception, set once. Listeners queued in b run when
- * it completes, or at c() if it has already completed.
+ * The task: holds one outcome, a result or an exception, set once. Listeners queued in listeners
+ * run when it completes, or at flushIfComplete() if it has already completed.
  */
-public final class l_2<T> {
+public final class Task<T> {
 
-    public final Object a = new Object();
-    public final g_2<T> b = new g_2<>();
+    public final Object lock = new Object();
+    public final ListenerQueue<T> listeners = new ListenerQueue<>();
     public boolean complete;
     public T result;
     public Exception exception;
 
     /** Runs the queued listeners if the task has completed. */
-    public final void c() {
-        synchronized (a) {
+    public final void flushIfComplete() {
+        synchronized (lock) {
             if (!complete) {
                 return;
             }
         }
-        b.b(this);
+        listeners.flush(this);
     }
 
-    public final T d() {
-        synchronized (a) {
+    public final T getResult() {
+        synchronized (lock) {
             return result;
         }
     }
 
     /** True when the task completed with a result. */
-    public final boolean e() {
-        synchronized (a) {
+    public final boolean isSuccessful() {
+        synchronized (lock) {
             return complete && exception == null;
         }
     }
 
     /** Completes with result and exception (one of them null); false if already completed. */
-    public final boolean f(T result, Exception exception) {
-        synchronized (a) {
+    public final boolean complete(T result, Exception exception) {
+        synchronized (lock) {
             if (complete) {
                 return false;
             }
@@ -45,7 +45,7 @@ public final class l_2<T> {
             this.result = result;
             this.exception = exception;
         }
-        b.b(this);
+        listeners.flush(this);
         return true;
     }
 }

@@ -5,16 +5,19 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Callback binder the review service answers through: one transaction carrying a Bundle, handed to b. */
-public abstract class c_2 extends Binder {
+/**
+ * Callback binder the review service answers through: one transaction carrying a Bundle, handed to
+ * onGetLaunchReviewFlowInfo.
+ */
+public abstract class ReviewServiceCallback extends Binder {
 
     public static final String DESCRIPTOR = "com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback";
 
-    public c_2() {
+    public ReviewServiceCallback() {
         attachInterface(null, DESCRIPTOR);
     }
 
-    public abstract void b(Bundle bundle);
+    public abstract void onGetLaunchReviewFlowInfo(Bundle bundle);
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -22,7 +25,7 @@ public abstract class c_2 extends Binder {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(DESCRIPTOR);
-        b(data.readBundle(getClass().getClassLoader()));
+        onGetLaunchReviewFlowInfo(data.readBundle(getClass().getClassLoader()));
         return true;
     }
 }

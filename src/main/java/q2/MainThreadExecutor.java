@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Runs each command on the main thread. */
-public final class p_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
 
-    public final Handler a = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void execute(Runnable command) {
-        a.post(command);
+        handler.post(command);
     }
 }

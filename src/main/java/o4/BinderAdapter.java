@@ -3,6 +3,6 @@ package o4;
 import android.os.IBinder;
 
 /** Turns a bound service's binder into its interface. */
-public interface k_2 {
-    Object b(IBinder iBinder);
+public interface BinderAdapter {
+    Object asInterface(IBinder iBinder);
 }

@@ -4,9 +4,9 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /** The store's review service: asks for review info for a package, answered through the callback. */
-public interface b_2 extends IInterface {
+public interface ReviewService extends IInterface {
 
     String DESCRIPTOR = "com.google.android.play.core.inappreview.protocol.IInAppReviewService";
 
-    void c(String packageName, c_2 callback) throws RemoteException;
+    void requestInAppReview(String packageName, ReviewServiceCallback callback) throws RemoteException;
 }

@@ -2,19 +2,19 @@ package s4;
 
 import java.util.ArrayDeque;
 
-/** The task's listener queue: b(task) hands each queued listener the task once, in order. */
-public final class g_2<T> {
+/** The task's listener queue: flush(task) hands each queued listener the task once, in order. */
+public final class ListenerQueue<T> {
 
-    private final ArrayDeque<f_2<T>> queue = new ArrayDeque<>();
+    private final ArrayDeque<CompletionListener<T>> queue = new ArrayDeque<>();
     private boolean flushing;
 
-    public final void a(f_2<T> listener) {
+    public final void add(CompletionListener<T> listener) {
         synchronized (queue) {
             queue.add(listener);
         }
     }
 
-    public final void b(l_2<T> task) {
+    public final void flush(Task<T> task) {
         synchronized (queue) {
             if (flushing) {
                 return;
@@ -22,7 +22,7 @@ public final class g_2<T> {
             flushing = true;
         }
         while (true) {
-            f_2<T> listener;
+            CompletionListener<T> listener;
             synchronized (queue) {
                 listener = queue.poll();
                 if (listener == null) {
@@ -30,7 +30,7 @@ public final class g_2<T> {
                     return;
                 }
             }
-            listener.a(task);
+            listener.onComplete(task);
         }
     }
 }

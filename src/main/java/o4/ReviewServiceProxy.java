@@ -5,27 +5,27 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /** Binder proxy of the review service: one one-way transaction (package name, callback binder). */
-public final class m0_2 implements b_2 {
+public final class ReviewServiceProxy implements ReviewService {
 
-    public final IBinder a;
+    public final IBinder remote;
 
-    public m0_2(IBinder iBinder) {
-        this.a = iBinder;
+    public ReviewServiceProxy(IBinder iBinder) {
+        this.remote = iBinder;
     }
 
     @Override
     public final IBinder asBinder() {
-        return a;
+        return remote;
     }
 
     @Override
-    public final void c(String packageName, c_2 callback) throws RemoteException {
+    public final void requestInAppReview(String packageName, ReviewServiceCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);
             data.writeString(packageName);
             data.writeStrongBinder(callback);
-            a.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
+            remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }
