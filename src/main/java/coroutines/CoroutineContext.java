@@ -2,6 +2,8 @@ package coroutines;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import q5.CombinedContext;
+
 import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
@@ -81,16 +83,16 @@ public interface CoroutineContext {
                 ContinuationInterceptor interceptor =
                         (ContinuationInterceptor) left.get(ContinuationInterceptor.InterceptorKey.instance);
                 if (interceptor == null) {
-                    return new q5.c_2(left, element);
+                    return new CombinedContext(left, element);
                 } else {
                     // The interceptor is taken out and put back last, so it stays outermost after
                     // every addition.
                     CoroutineContext minusInterceptor = left.minusKey(ContinuationInterceptor.InterceptorKey.instance);
                     if (minusInterceptor == EmptyCoroutineContext.instance) {
-                        return new q5.c_2(element, interceptor);
+                        return new CombinedContext(element, interceptor);
                     }
                     // Example: acc (A, interceptor I) plus element B gives ((A, B), I).
-                    return new q5.c_2(new q5.c_2(minusInterceptor, element), interceptor);
+                    return new CombinedContext(new CombinedContext(minusInterceptor, element), interceptor);
                 }
             }
 
