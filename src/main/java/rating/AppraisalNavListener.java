@@ -14,7 +14,7 @@ import com.moon.defend.games.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.assetpack.y0;
+import ui.bindings.AppraisalDialogBinding;
 import androidx.viewbinding.ViewBindings;
 
 import net.syriren.shogyrt.main.MainActivity;
@@ -90,9 +90,9 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                                     if (appraisalTitle != null) {
                                         // All five views were found, so the binding holds no
                                         // nulls.
-                                        y0 dialogBinding = new y0((ConstraintLayout) dialogView, currentRatingView, negativeButton, positiveButton, ratingBar, appraisalTitle, 1);
+                                        AppraisalDialogBinding dialogBinding = new AppraisalDialogBinding((ConstraintLayout) dialogView, currentRatingView, negativeButton, positiveButton, ratingBar, appraisalTitle, 1);
                                         AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
-                                        builder.setView(dialogBinding.b());
+                                        builder.setView(dialogBinding.getRoot());
                                         final AlertDialog dialog = builder.create();
                                         // currentRating is shared: the rating-bar listener writes
                                         // it and the submit listener reads it.

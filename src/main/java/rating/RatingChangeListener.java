@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.assetpack.y0;
+import ui.bindings.AppraisalDialogBinding;
 
 import net.syriren.shogyrt.main.MainActivity;
 
@@ -15,11 +15,11 @@ public final class RatingChangeListener
         implements  RatingBar.OnRatingBarChangeListener {
 
     public final IntRef currentRating;
-    public final y0 dialogBinding;
+    public final AppraisalDialogBinding dialogBinding;
     public final String[] levels;
 
     public RatingChangeListener(IntRef currentRating,
-                                y0 dialogBinding,
+                                AppraisalDialogBinding dialogBinding,
                                 String[] levels) {
         this.currentRating = currentRating;
         this.dialogBinding = dialogBinding;
@@ -30,7 +30,7 @@ public final class RatingChangeListener
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         IntRef $currentRating = currentRating;
-        y0 $dialogBinding = dialogBinding;
+        AppraisalDialogBinding $dialogBinding = dialogBinding;
         String[] $levels = levels;
         int i = MainActivity.companionValue;
         Intrinsics.checkNotNullParameter($currentRating, "$currentRating");
@@ -40,7 +40,7 @@ public final class RatingChangeListener
         int value = (int) rating;
         $currentRating.element = value;
         // a rating of 1 shows the first level text
-        ((TextView) $dialogBinding.c).setText((value >= 1 && value <= $levels.length)
+        ((TextView) $dialogBinding.currentRating).setText((value >= 1 && value <= $levels.length)
                 ? $levels[value - 1]
                 : "");
     }
