@@ -61,16 +61,16 @@ public final class AssetPackModule {
         this.packStateStoreProvider = SingletonProvider.wrap(new PackStateStoreFactory(this.sessionQueryProvider, this.delegate, this.supportedPatchFormatsProvider, this.providesExecutorProvider));
         // Second placeholder, bound to the asset pack manager below.
         this.delegate2 = new DelegateProvider<>();
-        this.stateUpdateTaskProvider = SingletonProvider.wrap(new androidx.fragment.app.h0_2(this.sessionQueryProvider, this.delegate, this.delegate2, this.supportedPatchFormatsProvider));
+        this.stateUpdateTaskProvider = SingletonProvider.wrap(new StateUpdateTaskFactory(this.sessionQueryProvider, this.delegate, this.delegate2, this.supportedPatchFormatsProvider));
         this.mergeFileProvider = SingletonProvider.wrap(new SwitchFactory(this.sessionQueryProvider, 0));
         this.mergeChunksProvider = SingletonProvider.wrap(new IndexedFactory(this.sessionQueryProvider, 2));
         this.fileRemoverProvider = SingletonProvider.wrap(new FileRemoverFactory(this.sessionQueryProvider, this.delegate, this.packStateStoreProvider, this.providesExecutorProvider, this.supportedPatchFormatsProvider));
-        this.extractionHelperProvider = SingletonProvider.wrap(ViewBinder.EXTRACTION_HELPER_FACTORY);
+        this.extractionHelperProvider = SingletonProvider.wrap(AssetPackHelpers.EXTRACTION_HELPER_FACTORY);
         this.mergeSliceProvider = SingletonProvider.wrap(new SliceMergerFactory(this.sessionQueryProvider, this.delegate, this.extractionHelperProvider, 1));
         // Built only for the check provider and not kept in a field.
         Provider sequentialProvider = SingletonProvider.wrap(new IndexedFactory(this.delegate, 1));
         Provider checkProvider = SingletonProvider.wrap(new TripleFactory(this.packStateStoreProvider, this.sessionQueryProvider, sequentialProvider));
-        this.loopProvider = SingletonProvider.wrap(new com.google.android.material.datepicker.c_2(
+        this.loopProvider = SingletonProvider.wrap(new ExtractionLoopFactory(
                 this.packStateStoreProvider,
                 this.delegate,
                 this.stateUpdateTaskProvider,
@@ -80,7 +80,7 @@ public final class AssetPackModule {
                 this.mergeSliceProvider,
                 checkProvider
         ));
-        this.slicerProvider = SingletonProvider.wrap(ViewBinder.SLICER_FACTORY);
+        this.slicerProvider = SingletonProvider.wrap(AssetPackHelpers.SLICER_FACTORY);
         Provider defaultProvider = SingletonProvider.wrap(DefaultFactories.DEFAULT_FACTORY);
         Provider assetPackManagerProvider = SingletonProvider.wrap(new AssetPackManager(
                 this.factory

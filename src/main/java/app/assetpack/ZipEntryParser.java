@@ -60,18 +60,18 @@ public final class ZipEntryParser {
             // per header.
             if (this.signature == -1) {
 
-                this.signature = ViewBinder.readUInt32(this.buffer, 0);
+                this.signature = AssetPackHelpers.readUInt32(this.buffer, 0);
 
                 // 0x04034b50 is the ZIP local file header signature; offsets 8, 18, 26, 28 are
                 // method, compressed size, name length and extra length.
                 if (this.signature == 0x4034b50) {
                     this.unsupported = false;
-                    this.compressedSize = ViewBinder.readUInt32(this.buffer, 18);
-                    this.compressionMethod = ViewBinder.readUInt16(this.buffer, 8);
-                    this.nameLength = ViewBinder.readUInt16(this.buffer, 26);
+                    this.compressedSize = AssetPackHelpers.readUInt32(this.buffer, 18);
+                    this.compressionMethod = AssetPackHelpers.readUInt16(this.buffer, 8);
+                    this.nameLength = AssetPackHelpers.readUInt16(this.buffer, 26);
                     // Data starts after the 30-byte fixed part plus name and extra field, e.g. 30
                     // + 10 + 4 = 44.
-                    this.dataStart = this.nameLength + 30 + ViewBinder.readUInt16(this.buffer, 28);
+                    this.dataStart = this.nameLength + 30 + AssetPackHelpers.readUInt16(this.buffer, 28);
                     if (this.buffer.length >= this.dataStart) {
                     } else {
 

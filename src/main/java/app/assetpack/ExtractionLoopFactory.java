@@ -1,17 +1,10 @@
-package com.google.android.material.datepicker;
+package app.assetpack;
 
-import app.assetpack.ChunkMerger;
-import app.assetpack.ExtractionLoop;
-import app.assetpack.FileMerger;
-import app.assetpack.FileRemover;
-import app.assetpack.PackStateStore;
-import app.assetpack.SliceMerger;
-import app.assetpack.StateUpdateTask;
 import app.core.Parts;
 import app.core.Provider;
 
 /** Factory of the asset pack extraction loop. */
-public final class c_2 implements Provider<ExtractionLoop> {
+public final class ExtractionLoopFactory implements Provider<ExtractionLoop> {
     public final Provider<PackStateStore> packStateStore;
     public final Provider service;
     public final Provider<StateUpdateTask> stateUpdateTask;
@@ -21,7 +14,7 @@ public final class c_2 implements Provider<ExtractionLoop> {
     public final Provider<SliceMerger> sliceMerger;
     public final Provider<Parts> check;
 
-    public c_2(Provider<PackStateStore> packStateStore, Provider service, Provider<StateUpdateTask> stateUpdateTask, Provider<FileMerger> fileMerger, Provider<ChunkMerger> chunkMerger, Provider<FileRemover> fileRemover, Provider<SliceMerger> sliceMerger, Provider<Parts> check) {
+    public ExtractionLoopFactory(Provider<PackStateStore> packStateStore, Provider service, Provider<StateUpdateTask> stateUpdateTask, Provider<FileMerger> fileMerger, Provider<ChunkMerger> chunkMerger, Provider<FileRemover> fileRemover, Provider<SliceMerger> sliceMerger, Provider<Parts> check) {
         this.packStateStore = packStateStore;
         this.service = service;
         this.stateUpdateTask = stateUpdateTask;

@@ -1,18 +1,15 @@
-package androidx.fragment.app;
+package app.assetpack;
 
-import app.assetpack.SessionQuery;
-import app.assetpack.StateUpdateTask;
-import app.assetpack.SupportedPatchFormats;
 import app.core.Provider;
 
 /** Factory of the asset pack state update task. */
-public final class h0_2 implements Provider<StateUpdateTask> {
+public final class StateUpdateTaskFactory implements Provider<StateUpdateTask> {
     public final Provider<SessionQuery> sessionQuery;
     public final Provider service;
     public final Provider manager;
     public final Provider<SupportedPatchFormats> patchFormats;
 
-    public h0_2(Provider<SessionQuery> sessionQuery, Provider service, Provider manager, Provider<SupportedPatchFormats> patchFormats) {
+    public StateUpdateTaskFactory(Provider<SessionQuery> sessionQuery, Provider service, Provider manager, Provider<SupportedPatchFormats> patchFormats) {
         this.sessionQuery = sessionQuery;
         this.service = service;
         this.manager = manager;

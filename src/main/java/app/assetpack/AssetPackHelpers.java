@@ -3,9 +3,11 @@ package app.assetpack;
 import app.core.Provider;
 import app.extract.ExtractionHelper;
 
-public final class ViewBinder {
+/**
+ * Little-endian reads of ZIP header fields, and the asset pack module's argument-free factories.
+ */
+public final class AssetPackHelpers {
 
-    // Asset packs: little-endian reads of ZIP header fields, and the module's argument-free factories.
     public static long readUInt32(byte[] bytes, int offset) {
         return ((long) readUInt16(bytes, offset + 2) << 16) | readUInt16(bytes, offset);
     }
