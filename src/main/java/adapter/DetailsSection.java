@@ -55,7 +55,6 @@ public final class DetailsSection extends RecyclerView.Adapter<DetailsSection.Vi
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
 
-        public static int viewType;
         public final ImageView imageView;
         public final TextView nameView;
 

@@ -5,10 +5,6 @@ import coroutines.CoroutineContext.Element;
 
 public interface ContinuationInterceptor extends Element {
 
-    static int initDefaultValue() {
-        return 0;
-    }
-
     /**
      * The single shared key under which an interceptor is stored in a context.
      */
@@ -21,6 +17,4 @@ public interface ContinuationInterceptor extends Element {
     <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation);
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
-
-    public static final int defaultValue = initDefaultValue();
 }

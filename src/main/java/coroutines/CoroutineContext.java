@@ -79,7 +79,6 @@ public interface CoroutineContext {
                 if (left == EmptyCoroutineContext.instance) {
                     return element;
                 }
-                int defaultValue = ContinuationInterceptor.defaultValue;
                 ContinuationInterceptor interceptor =
                         (ContinuationInterceptor) left.get(ContinuationInterceptor.InterceptorKey.instance);
                 if (interceptor == null) {

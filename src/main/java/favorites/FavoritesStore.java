@@ -11,7 +11,6 @@ import net.syriren.shogyrt.logic.remote.RoItem;
  */
 public final class FavoritesStore {
 
-    public static final FavoritesStore INSTANCE = new FavoritesStore();
     public static Set<Long> likeIds = new HashSet<>();
     public static final ArrayList<RoItem> favorites = new ArrayList<>();
 }

@@ -38,40 +38,38 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        MainActivity this$0 = activity;
-        int i = MainActivity.companionValue;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Resetting first keeps the tabs from carrying state over from the previous destination.
-        this$0.binding.subtitleView.setEnabled(true);
-        this$0.binding.titleView.setEnabled(true);
-        this$0.binding.subtitleView.setActivated(false);
-        this$0.binding.titleView.setActivated(false);
-        this$0.binding.topView.setVisibility(View.VISIBLE);
+        activity.binding.subtitleView.setEnabled(true);
+        activity.binding.titleView.setEnabled(true);
+        activity.binding.subtitleView.setActivated(false);
+        activity.binding.titleView.setActivated(false);
+        activity.binding.topView.setVisibility(View.VISIBLE);
         switch (destination.getId()){
             // Any destination not listed below hides the top view.
             default:
-                this$0.binding.topView.setVisibility(View.GONE);
+                activity.binding.topView.setVisibility(View.GONE);
                 return;
             case R.id.mainFragment:
                 // The current tab is marked activated and disabled so it cannot be tapped again.
-                this$0.binding.subtitleView.setActivated(true);
-                this$0.binding.subtitleView.setEnabled(false);
+                activity.binding.subtitleView.setActivated(true);
+                activity.binding.subtitleView.setEnabled(false);
                 return;
             case R.id.likesFragment:
-                this$0.binding.titleView.setActivated(true);
-                this$0.binding.titleView.setEnabled(false);
+                activity.binding.titleView.setActivated(true);
+                activity.binding.titleView.setEnabled(false);
                 return;
             case R.id.detailsFragment:
-                this$0.binding.topView.setVisibility(View.GONE);
+                activity.binding.topView.setVisibility(View.GONE);
                 // The appraisal dialog appears on each arrival at details while showAppraisal is
                 // true. It stops once a rating above 0 is submitted or the negative button is
                 // pressed.
-                if (this$0.showAppraisal) {
-                    String[] levels = this$0.getResources().getStringArray(R.array.appraisal_level);
+                if (activity.showAppraisal) {
+                    String[] levels = activity.getResources().getStringArray(R.array.appraisal_level);
                     Intrinsics.checkNotNullExpressionValue(levels, "resources.getStringArray(R.array.appraisal_level)");
-                    View dialogView = this$0.getLayoutInflater().inflate(R.layout.appraisal_dialog, null, false);
+                    View dialogView = activity.getLayoutInflater().inflate(R.layout.appraisal_dialog, null, false);
                     // id of the first view that is missing from the layout
                     int missingId = R.id.appraisal_current_rating;
                     TextView currentRatingView = ViewBindings.findChildViewById(dialogView, R.id.appraisal_current_rating);
@@ -91,7 +89,7 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                                         // All five views were found, so the binding holds no
                                         // nulls.
                                         AppraisalDialogBinding dialogBinding = new AppraisalDialogBinding((ConstraintLayout) dialogView, currentRatingView, negativeButton, positiveButton, ratingBar, appraisalTitle, 1);
-                                        AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                         builder.setView(dialogBinding.getRoot());
                                         final AlertDialog dialog = builder.create();
                                         // currentRating is shared: the rating-bar listener writes
@@ -101,9 +99,9 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                                         if (window != null) window.setBackgroundDrawableResource(17170445);
                                         // The negative button uses kind 0, which cancels the
                                         // dialog and clears showAppraisal.
-                                        negativeButton.setOnClickListener(new DialogClickListener(this$0, dialog, 0));
+                                        negativeButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));
                                         ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(currentRating, dialogBinding, levels));
-                                        positiveButton.setOnClickListener(new RatingSubmitListener(currentRating, this$0, dialog));
+                                        positiveButton.setOnClickListener(new RatingSubmitListener(currentRating, activity, dialog));
                                         dialog.show();
                                         return;
                                     }

@@ -43,7 +43,6 @@ public final class DialogClickListener implements  View.OnClickListener {
         switch (kind) {
             case 0:
                 final MainActivity activity = (MainActivity) target;
-                int i = MainActivity.companionValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears only the in-memory flag, which stops the dialog on later visits to
                 // details. The saved preference is left as it is.
@@ -54,7 +53,6 @@ public final class DialogClickListener implements  View.OnClickListener {
             case 1:
                 final DetailsFragment f = (DetailsFragment) target;
                 RoItem item = (RoItem) payload;
-                DetailsFragment.Companion companion = DetailsFragment.companion;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$roItem");
                 View dialogView = f.getLayoutInflater().inflate(R.layout.ro_item_open_dialog, null, false);
@@ -88,7 +86,6 @@ public final class DialogClickListener implements  View.OnClickListener {
             default:
                 DetailsSection handler = (DetailsSection) target;
                 RoItem item1 = (RoItem) payload;
-                int j = DetailsSection.ViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
                 Intrinsics.checkNotNullParameter(item1, "$item");
                 // Any kind other than 0 or 1 lands here and passes the item to onItemClick.

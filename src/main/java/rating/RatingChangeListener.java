@@ -1,13 +1,10 @@
 package rating;
 
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings.AppraisalDialogBinding;
-
-import net.syriren.shogyrt.main.MainActivity;
 
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -29,19 +26,15 @@ public final class RatingChangeListener
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        IntRef $currentRating = currentRating;
-        AppraisalDialogBinding $dialogBinding = dialogBinding;
-        String[] $levels = levels;
-        int i = MainActivity.companionValue;
-        Intrinsics.checkNotNullParameter($currentRating, "$currentRating");
-        Intrinsics.checkNotNullParameter($dialogBinding, "$dialogBinding");
-        Intrinsics.checkNotNullParameter($levels, "$levels");
+        Intrinsics.checkNotNullParameter(currentRating, "$currentRating");
+        Intrinsics.checkNotNullParameter(dialogBinding, "$dialogBinding");
+        Intrinsics.checkNotNullParameter(levels, "$levels");
         // The cast truncates half stars: 3.5 becomes 3.
         int value = (int) rating;
-        $currentRating.element = value;
+        currentRating.element = value;
         // a rating of 1 shows the first level text
-        ((TextView) $dialogBinding.currentRating).setText((value >= 1 && value <= $levels.length)
-                ? $levels[value - 1]
+        dialogBinding.currentRating.setText((value >= 1 && value <= levels.length)
+                ? levels[value - 1]
                 : "");
     }
 }

@@ -1,7 +1,6 @@
 package rating;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +23,6 @@ import net.syriren.shogyrt.main.MainActivity;
 
 import o4.ReviewInfoRequest;
 
-import q2.MainThreadExecutor;
-
 import s4.CompletionListener;
 import s4.Task;
 import s4.TaskExecutors;
@@ -46,49 +43,44 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        IntRef $currentRating = currentRating;
-        MainActivity this$0 = activity;
-        Dialog $this_apply = dialog;
-        int i = MainActivity.companionValue;
-        Intrinsics.checkNotNullParameter($currentRating, "$currentRating");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(currentRating, "$currentRating");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A rating of 0 (no star picked) does nothing: the dialog stays open and the preference is
         // untouched.
-        if ($currentRating.element > 0) {
-            this$0.showAppraisal = false;
-            $this_apply.dismiss();
+        if (currentRating.element > 0) {
+            activity.showAppraisal = false;
+            dialog.dismiss();
             // The choice is saved in the activity's private preferences (mode 0) as well as in the
             // in-memory flag.
-            SharedPreferences.Editor editor = this$0.getPreferences(0).edit();
+            SharedPreferences.Editor editor = activity.getPreferences(0).edit();
             editor.putBoolean("appraisal", false);
             editor.apply();
             // only ratings above 3 lead to the store review flow
-            if ($currentRating.element > 3) {
-                PackageManager packageManager = this$0.getPackageManager();
-                ComponentName componentName = new ComponentName(this$0.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
+            if (currentRating.element > 3) {
+                PackageManager packageManager = activity.getPackageManager();
+                ComponentName componentName = new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity");
                 packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
-                Context applicationContext = this$0.getApplicationContext();
+                Context applicationContext = activity.getApplicationContext();
                 // Falls back to the activity when no application context is available.
-                Context context = applicationContext == null ? this$0 : applicationContext;
+                Context context = applicationContext == null ? activity : applicationContext;
                 ReviewManager manager = new ReviewManager(new InAppReviewClient(context));
                 // The market: scheme targets the store app, and the https URL is the browser
                 // fallback. Both use this app's package name.
-                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this$0.getPackageName()));
-                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this$0.getPackageName()));
+                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
+                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 InAppReviewClient client = manager.reviewService;
-                InAppReviewClient.logger.log(4, "requestInAppReview (%s)", new Object[]{client.packageName});
+                InAppReviewClient.logger.log(4, "requestInAppReview (%s)", client.packageName);
                 TaskCompletion completionSource = new TaskCompletion();
                 final ReviewInfoRequest request = new ReviewInfoRequest(client, completionSource, completionSource, 1);
                 // The request is handed to the service connector. Its outcome is read through the
                 // task held in completionSource.task.
                 client.serviceConnector.runTask(request);
                 Task task = completionSource.task;
-                ReviewFlowListener listener = new ReviewFlowListener(manager, this$0, marketIntent, browserIntent);
+                ReviewFlowListener listener = new ReviewFlowListener(manager, activity, marketIntent, browserIntent);
                 Objects.requireNonNull(task);
-                MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
                 // ReviewFlowListener receives the finished task and either launches the review
                 // dialog or opens the store.
-                task.listeners.add(new CompletionListener<>(executor, listener));
+                task.listeners.add(new CompletionListener<>(TaskExecutors.MAIN_THREAD, listener));
                 task.flushIfComplete();
             }
         }

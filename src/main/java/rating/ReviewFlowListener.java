@@ -40,35 +40,30 @@ public final class ReviewFlowListener implements OnCompleteListener {
      * Runs when the request for review info finishes, whether it succeeded or not.
      */
     public final void onReviewFlowComplete(Task task) {
-        ReviewManager $manager = reviewManager;
-        MainActivity this$0 = activity;
-        Intent $market = marketIntent;
-        Intent $browser = browserIntent;
-        int i = MainActivity.companionValue;
-        Intrinsics.checkNotNullParameter($manager, "$manager");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($market, "$market");
-        Intrinsics.checkNotNullParameter($browser, "$browser");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(marketIntent, "$market");
+        Intrinsics.checkNotNullParameter(browserIntent, "$browser");
         Intrinsics.checkNotNullParameter(task, "task");
         // On success the pending intent goes to the Play Core wrapper activity. That activity
         // reports back through the result receiver, which runs on the manager's main-thread
         // handler.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Intent intent = new Intent(this$0, PlayCoreDialogWrapperActivity.class);
+            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
             TaskCompletion completer = new TaskCompletion();
-            intent.putExtra("result_receiver", new ReviewResultReceiver($manager.handler, completer));
-            this$0.startActivity(intent);
+            intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, completer));
+            activity.startActivity(intent);
         } else {
             // no in-app review: open the store app, or the store page in a browser
             try {
                 // Tries the store app first and then the browser URL. If neither resolves, the
                 // exception is swallowed and nothing happens.
-                this$0.startActivity($market);
+                activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {
                 try {
-                    this$0.startActivity($browser);
+                    activity.startActivity(browserIntent);
                 } catch (ActivityNotFoundException ignored) {
                 }
             }

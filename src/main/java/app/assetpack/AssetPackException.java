@@ -20,8 +20,8 @@ public final class AssetPackException extends TaskException {
         boolean containsKey = ErrorCodes.MESSAGES.containsKey(code);
         String str = "";
         if (containsKey) {
-            String message = (String) ErrorCodes.MESSAGES.get(code);
-            String anchor = (String) ErrorCodes.ANCHORS.get(code);
+            String message = ErrorCodes.MESSAGES.get(code);
+            String anchor = ErrorCodes.ANCHORS.get(code);
             String messageText = String.valueOf(message);
             String anchorText = String.valueOf(anchor);
             // The capacity hint covers the message, anchor and fixed URL text.

@@ -34,18 +34,16 @@ public final class CancelDownloadsTask extends RemoteTask {
     public final void run() {
 
         // One bundle per module name, keyed "module_name", as the service expects.
-        List names = this.moduleNames;
-        List<Bundle> arrayList = new ArrayList<>(names.size());
+        List<Bundle> arrayList = new ArrayList<>(this.moduleNames.size());
 
-        for (String ids : (Collection<String>) names) {
+        for (String ids : (Collection<String>) this.moduleNames) {
             Bundle extras = new Bundle();
             extras.putString("module_name", ids);
             arrayList.add(extras);
         }
 
         try {
-            ServiceWrapper manager = this.manager;
-            manager.connection.service.cancelDownloads(manager.packageName, arrayList, ServiceWrapper.defaultOptions(), new ServiceCallback<>(this.manager, this.callback));
+            this.manager.connection.service.cancelDownloads(this.manager.packageName, arrayList, ServiceWrapper.defaultOptions(), new ServiceCallback<>(this.manager, this.callback));
         } catch (RemoteException e) {
             ServiceWrapper.LOGGER.error(e, "cancelDownloads(%s)", this.moduleNames);
         }

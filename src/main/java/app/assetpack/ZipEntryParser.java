@@ -124,17 +124,9 @@ public final class ZipEntryParser {
      */
     public final ZipEntryHeader buildEntry() {
         if (this.bufferPos < this.dataStart) {
-            String entryName = this.name;
-            long size = this.compressedSize;
-            int method = this.compressionMethod;
-            byte[] bytes = this.buffer;
-            return new ZipEntryHeader(entryName, size, method, true, this.unsupported, Arrays.copyOf(bytes, this.bufferPos));
+            return new ZipEntryHeader(this.name, this.compressedSize, this.compressionMethod, true, this.unsupported, Arrays.copyOf(this.buffer, this.bufferPos));
         }
-        String entryName = this.name;
-        long size = this.compressedSize;
-        int method = this.compressionMethod;
-        byte[] bytes = this.buffer;
-        ZipEntryHeader header = new ZipEntryHeader(entryName, size, method, false, this.unsupported, Arrays.copyOf(bytes, this.dataStart));
+        ZipEntryHeader header = new ZipEntryHeader(this.name, this.compressedSize, this.compressionMethod, false, this.unsupported, Arrays.copyOf(this.buffer, this.dataStart));
         reset();
         return header;
     }

@@ -21,7 +21,7 @@ public final class Options implements DigestKey {
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
         for (int i = 0; i < values.size; i++) {
-            Option option = (Option) values.keyAt(i);
+            Option option = values.keyAt(i);
             Object obj = values.valueAt(i);
             Option.Updater updater = option.updater;
             if (option.cachedKeyBytes == null) {

@@ -68,8 +68,7 @@ public final class ApiAvailabilityCache
 
     public ApiAvailabilityCache()
     {
-        DefaultErrorResolver erroresolver = DefaultErrorResolver.INSTANCE;
         errorCodes = new SparseIntArray();
-        availability = erroresolver;
+        availability = DefaultErrorResolver.INSTANCE;
     }
 }

@@ -17,11 +17,10 @@ public final class IntentLauncher extends ConnectionRequest
     @Override
     public final void launch()
     {
-        Intent intent1 = intent;
         // With no intent there is nothing to start.
-        if (intent1 != null)
+        if (intent != null)
         {
-            launcher.startActivity(intent1, 2);
+            launcher.startActivity(intent, 2);
         }
     }
 

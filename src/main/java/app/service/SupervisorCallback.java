@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import java.util.Objects;
 
 /**
  * Runs the supervisor's delayed messages: what 0 drops an idle connection and what 1 handles a
@@ -62,11 +61,6 @@ public final class SupervisorCallback implements Handler.Callback
                     String s = String.valueOf(connectionKey1);
                     Log.e("GmsClientSupervisor", (new StringBuilder(s.length() + 47)).append("Timeout waiting for ServiceConnection callback ").append(s).toString(), new Exception());
                     ComponentName componentName = connectionState1.componentName;
-                    if (componentName == null)
-                    {
-                        Objects.requireNonNull(connectionKey1);
-                        componentName = null;
-                    }
                     // With no known component, a placeholder named "unknown" in the key's package
                     // is reported; the package must not be empty.
                     if (componentName == null)

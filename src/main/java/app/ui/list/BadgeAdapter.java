@@ -34,7 +34,7 @@ public final class BadgeAdapter extends RecyclerView.Adapter
         // With no thumbnails no image is loaded, and a recycled view may still show its old image.
         if (!badge.getThumbnails().isEmpty())
         {
-            Glide.with(badgeviewholder.binding.mediaView).load((String)badge.getThumbnails().get(0)).into(badgeviewholder.binding.mediaView);
+            Glide.with(badgeviewholder.binding.mediaView).load(badge.getThumbnails().get(0)).into(badgeviewholder.binding.mediaView);
         }
         badgeviewholder.binding.nameView.setText(badge.getName());
         badgeviewholder.binding.infoView.setText(badge.getDescription());

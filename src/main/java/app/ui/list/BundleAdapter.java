@@ -32,7 +32,7 @@ public final class BundleAdapter extends RecyclerView.Adapter
         // An empty thumbnail list skips the image load, and a recycled row keeps the old image.
         if (!bundle.getThumbnails().isEmpty())
         {
-            Glide.with(bundleviewholder.binding.mediaView).load((String)bundle.getThumbnails().get(0)).into(bundleviewholder.binding.mediaView);
+            Glide.with(bundleviewholder.binding.mediaView).load(bundle.getThumbnails().get(0)).into(bundleviewholder.binding.mediaView);
         }
         bundleviewholder.binding.nameView.setText(bundle.getName());
         bundleviewholder.binding.infoView.setText(bundle.getType());

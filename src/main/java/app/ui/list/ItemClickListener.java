@@ -42,10 +42,8 @@ public final class ItemClickListener
         {
             DetailsFragment detailsfragment = (DetailsFragment)target;
             RoItem item = roItem;
-            DetailsFragment.Companion companion = DetailsFragment.companion;
             Intrinsics.checkNotNullParameter(detailsfragment, "this$0");
             Intrinsics.checkNotNullParameter(item, "$roItem");
-            FavoritesStore favoritesstore = FavoritesStore.INSTANCE;
             Activity activity = detailsfragment.requireActivity();
             // The item id set and the favorites list are changed together so they stay in step.
             if (FavoritesStore.likeIds.contains(item.getId()))
@@ -113,7 +111,6 @@ public final class ItemClickListener
         {
             DetailsSection detailssection = (DetailsSection)target;
             RoItem item = roItem;
-            int viewType = DetailsSection.ViewHolder.viewType;
             Intrinsics.checkNotNullParameter(detailssection, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
             detailssection.onItemClick.invoke(item);

@@ -39,7 +39,7 @@ public final class MarketAdapter extends RecyclerView.Adapter
         Intrinsics.checkNotNullParameter(marketitem, "item");
         if (!marketitem.getThumbnails().isEmpty())
         {
-            Glide.with(marketviewholder.binding.mediaView).load((String)marketitem.getThumbnails().get(0)).into(marketviewholder.binding.mediaView);
+            Glide.with(marketviewholder.binding.mediaView).load(marketitem.getThumbnails().get(0)).into(marketviewholder.binding.mediaView);
         }
         marketviewholder.binding.infoView.setText(marketitem.getName());
         // The price is shown as String.valueOf, with no formatting.

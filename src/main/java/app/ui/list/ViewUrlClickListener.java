@@ -1,13 +1,10 @@
 package app.ui.list;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import net.syriren.shogyrt.logic.remote.RoItem;
 import net.syriren.shogyrt.ui.details.DetailsFragment;
@@ -35,18 +32,14 @@ public final class ViewUrlClickListener
     @Override
     public final void onClick(View view)
     {
-        Dialog dialog1 = dialog;
-        Fragment fragment1 = fragment;
-        RoItem roitem = roItem;
-        DetailsFragment.Companion companion = DetailsFragment.companion;
-        Intrinsics.checkNotNullParameter(fragment1, "this$0");
-        Intrinsics.checkNotNullParameter(roitem, "$roItem");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(roItem, "$roItem");
         // The dialog closes even when no app can open the link.
-        dialog1.dismiss();
+        dialog.dismiss();
         try
         {
             // The URL is parsed as it is; if no activity handles it the exception is swallowed.
-            fragment1.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(roitem.getUrl())));
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(roItem.getUrl())));
             return;
         }
         // No app can open the link; nothing else to do.

@@ -23,8 +23,6 @@ import ui.bindings.MainActivityBinding;
  * The launcher: the top bar's tabs over the nav host, which starts at the splash screen.
  */
 public final class MainActivity extends FragmentActivity {
-    public static int companionValue;
-
     public MainActivityBinding binding;
     public boolean showAppraisal;
 

@@ -22,7 +22,6 @@ import rating.DialogClickListener;
  * Shows selectedItem (set by the screen that opens details) with its like and open buttons.
  */
 public final class DetailsFragment extends Fragment {
-    public static final Companion companion = new Companion();
     public static RoItem selectedItem;
 
     public TextView likeButton;
@@ -46,8 +45,5 @@ public final class DetailsFragment extends Fragment {
 
     public final void updateFavoriteButton(RoItem item) {
         likeButton.setText(item.getFavorite() ? R.string.unlike : R.string.like);
-    }
-
-    public static final class Companion {
     }
 }
