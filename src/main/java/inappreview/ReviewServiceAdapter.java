@@ -22,7 +22,7 @@ public final class ReviewServiceAdapter implements BinderAdapter, Factory {
         } else {
             // A binder from the same process gives its local interface directly. Otherwise calls
             // go through a ReviewServiceProxy. A null binder yields null.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(ReviewService.DESCRIPTOR);
             if (queryLocalInterface instanceof ReviewService) {
                 service = (ReviewService) queryLocalInterface;
             } else {

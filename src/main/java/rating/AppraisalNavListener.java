@@ -96,7 +96,7 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                                         // it and the submit listener reads it.
                                         final IntRef currentRating = new IntRef();
                                         final Window window = dialog.getWindow();
-                                        if (window != null) window.setBackgroundDrawableResource(17170445);
+                                        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
                                         // The negative button uses kind 0, which cancels the
                                         // dialog and clears showAppraisal.
                                         negativeButton.setOnClickListener(new DialogClickListener(activity, dialog, 0));

@@ -71,7 +71,7 @@ public final class DialogClickListener implements  View.OnClickListener {
                         Window window = alertDialog.getWindow();
                         // getWindow may return null, in which case the background is left as it
                         // is.
-                        if (window != null) window.setBackgroundDrawableResource(17170445);
+                        if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
                         // The go-to button listener receives the dialog, the fragment and the
                         // item.
                         goToButton.setOnClickListener(new ViewUrlClickListener(alertDialog, f, item));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,9 +51,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
         if (currentRating.element > 0) {
             activity.showAppraisal = false;
             dialog.dismiss();
-            // The choice is saved in the activity's private preferences (mode 0) as well as in the
+            // The choice is saved in the activity's private preferences as well as in the
             // in-memory flag.
-            SharedPreferences.Editor editor = activity.getPreferences(0).edit();
+            SharedPreferences.Editor editor = activity.getPreferences(Context.MODE_PRIVATE).edit();
             editor.putBoolean("appraisal", false);
             editor.apply();
             // only ratings above 3 lead to the store review flow
@@ -66,10 +67,10 @@ public final class RatingSubmitListener implements View.OnClickListener {
                 ReviewManager manager = new ReviewManager(new InAppReviewClient(context));
                 // The market: scheme targets the store app, and the https URL is the browser
                 // fallback. Both use this app's package name.
-                Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
-                Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 InAppReviewClient client = manager.reviewService;
-                InAppReviewClient.logger.log(4, "requestInAppReview (%s)", client.packageName);
+                InAppReviewClient.logger.log(Log.INFO, "requestInAppReview (%s)", client.packageName);
                 TaskCompletion completionSource = new TaskCompletion();
                 final ReviewInfoRequest request = new ReviewInfoRequest(client, completionSource, completionSource, 1);
                 // The request is handed to the service connector. Its outcome is read through the

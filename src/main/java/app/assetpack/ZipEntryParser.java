@@ -3,6 +3,7 @@ package app.assetpack;
 import android.support.annotation.Nullable;
 
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /**
  * ZIP 本地文件头解析器
@@ -52,7 +53,7 @@ public final class ZipEntryParser {
      */
     public final int readChunk(byte[] source, int offset, int length) {
 
-        int headerRead = fillUntil(30, source, offset, length);
+        int headerRead = fillUntil(ZipEntry.LOCHDR, source, offset, length);
 
         if (headerRead != -1) {
 
@@ -62,16 +63,14 @@ public final class ZipEntryParser {
 
                 this.signature = AssetPackHelpers.readUInt32(this.buffer, 0);
 
-                // 0x04034b50 is the ZIP local file header signature; offsets 8, 18, 26, 28 are
-                // method, compressed size, name length and extra length.
-                if (this.signature == 0x4034b50) {
+                if (this.signature == ZipEntry.LOCSIG) {
                     this.unsupported = false;
-                    this.compressedSize = AssetPackHelpers.readUInt32(this.buffer, 18);
-                    this.compressionMethod = AssetPackHelpers.readUInt16(this.buffer, 8);
-                    this.nameLength = AssetPackHelpers.readUInt16(this.buffer, 26);
+                    this.compressedSize = AssetPackHelpers.readUInt32(this.buffer, ZipEntry.LOCSIZ);
+                    this.compressionMethod = AssetPackHelpers.readUInt16(this.buffer, ZipEntry.LOCHOW);
+                    this.nameLength = AssetPackHelpers.readUInt16(this.buffer, ZipEntry.LOCNAM);
                     // Data starts after the 30-byte fixed part plus name and extra field, e.g. 30
                     // + 10 + 4 = 44.
-                    this.dataStart = this.nameLength + 30 + AssetPackHelpers.readUInt16(this.buffer, 28);
+                    this.dataStart = this.nameLength + ZipEntry.LOCHDR + AssetPackHelpers.readUInt16(this.buffer, ZipEntry.LOCEXT);
                     if (this.buffer.length >= this.dataStart) {
                     } else {
 
@@ -99,7 +98,7 @@ public final class ZipEntryParser {
             int consumed = headerRead + restRead;
             if (!this.unsupported && this.name == null) {
                 // Name bytes decode with the platform default charset.
-                this.name = new String(this.buffer, 30, this.nameLength);
+                this.name = new String(this.buffer, ZipEntry.LOCHDR, this.nameLength);
             }
             return consumed;
         } else {
@@ -110,7 +109,7 @@ public final class ZipEntryParser {
     public final void reset() {
         this.bufferPos = 0;
         this.signature = -1;
-        this.dataStart = 30;
+        this.dataStart = ZipEntry.LOCHDR;
         this.compressedSize = -1;
         this.compressionMethod = -1;
         this.nameLength = -1;

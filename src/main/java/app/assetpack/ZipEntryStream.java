@@ -4,6 +4,7 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.zip.ZipEntry;
 
 /**
  * ZIP 压缩包格式
@@ -55,9 +56,9 @@ public final class ZipEntryStream extends FilterInputStream {
             // instead of throwing.
             return new ZipEntryHeader(null, -1, -1, false, false, null);
         }
-        // 30 is the fixed local file header size; a short read marks the stream closed and returns
-        // a partial header.
-        if (!fillBuffer(30)) {
+        // The fixed local file header comes first; a short read marks the stream closed and
+        // returns a partial header.
+        if (!fillBuffer(ZipEntry.LOCHDR)) {
             this.closed = true;
             return this.entryParser.buildEntry();
         }
@@ -68,7 +69,7 @@ public final class ZipEntryStream extends FilterInputStream {
             return buildEntry;
         } else if (buildEntry.compressedSize != 4294967295L) {
             // Name plus extra field length still to be read after the fixed 30 bytes.
-            int restLength = this.entryParser.dataStart - 30;
+            int restLength = this.entryParser.dataStart - ZipEntry.LOCHDR;
             if (restLength <= this.buffer.length) {
                 if (!fillBuffer(restLength)) {
                     this.closed = true;

@@ -22,7 +22,7 @@ internal object MainHandlerFactory {
     fun createHandler(looper: Looper): Handler {
         // API 28 and later expose createAsync, which gives a handler whose messages are
         // asynchronous.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).let {
                 it.invoke(null, looper) as Handler
             }

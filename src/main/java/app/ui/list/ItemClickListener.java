@@ -59,7 +59,7 @@ public final class ItemClickListener
             }
             // The full id set is written as JSON to the activity's private preferences under
             // "likesPref" after each toggle.
-            SharedPreferences.Editor editor = activity.getPreferences(0).edit();
+            SharedPreferences.Editor editor = activity.getPreferences(Activity.MODE_PRIVATE).edit();
             Gson jsonWriter = new Gson();
             Set<Long> likeIds = FavoritesStore.likeIds;
             String json;

@@ -39,7 +39,7 @@ public final class ViewUrlClickListener
         try
         {
             // The URL is parsed as it is; if no activity handles it the exception is swallowed.
-            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(roItem.getUrl())));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(roItem.getUrl())));
             return;
         }
         // No app can open the link; nothing else to do.

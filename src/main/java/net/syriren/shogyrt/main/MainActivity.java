@@ -32,7 +32,7 @@ public final class MainActivity extends FragmentActivity {
         setContentView(R.layout.main_activity);
         binding = new MainActivityBinding(findViewById(R.id.top_view), findViewById(R.id.main_tab), findViewById(R.id.likes_tab));
         // The likes are restored before the items load, which marks the liked ones.
-        SharedPreferences preferences = getPreferences(0);
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         FavoritesStore.likeIds = new Gson().fromJson(preferences.getString("likesPref", "[]"), new TypeToken<HashSet<Long>>() {}.getType());
         showAppraisal = preferences.getBoolean("appraisal", true);
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
