@@ -42,10 +42,10 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Resetting first keeps the tabs from carrying state over from the previous destination.
-        activity.binding.subtitleView.setEnabled(true);
-        activity.binding.titleView.setEnabled(true);
-        activity.binding.subtitleView.setActivated(false);
-        activity.binding.titleView.setActivated(false);
+        activity.binding.mainTab.setEnabled(true);
+        activity.binding.likesTab.setEnabled(true);
+        activity.binding.mainTab.setActivated(false);
+        activity.binding.likesTab.setActivated(false);
         activity.binding.topView.setVisibility(View.VISIBLE);
         switch (destination.getId()){
             // Any destination not listed below hides the top view.
@@ -54,12 +54,12 @@ public final class AppraisalNavListener implements NavController.OnDestinationCh
                 return;
             case R.id.mainFragment:
                 // The current tab is marked activated and disabled so it cannot be tapped again.
-                activity.binding.subtitleView.setActivated(true);
-                activity.binding.subtitleView.setEnabled(false);
+                activity.binding.mainTab.setActivated(true);
+                activity.binding.mainTab.setEnabled(false);
                 return;
             case R.id.likesFragment:
-                activity.binding.titleView.setActivated(true);
-                activity.binding.titleView.setEnabled(false);
+                activity.binding.likesTab.setActivated(true);
+                activity.binding.likesTab.setEnabled(false);
                 return;
             case R.id.detailsFragment:
                 activity.binding.topView.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public final class ConnectionSupervisor extends ConnectionManager
     /**
      * Every access to connections is synchronized on the map itself.
      */
-    @GuardedBy("connectionStatus")
+    @GuardedBy("connections")
     public final HashMap<ConnectionKey, ConnectionState> connections = new HashMap<>();
 
     public volatile CallbackHandler handler;

@@ -9,14 +9,13 @@ import app.view.InsetsHelper;
  */
 public final class SheetStateCallback implements InsetsHelper.Callback {
 
-    public final boolean expanded;
+    public final boolean cornersAlwaysRounded;
 
     public final BottomSheetBehavior behavior;
 
     public SheetStateCallback(BottomSheetBehavior behavior, boolean cornersAlwaysRounded) {
         this.behavior = behavior;
-        // The field name differs from the parameter; it stores whether corners stay rounded.
-        this.expanded = cornersAlwaysRounded;
+        this.cornersAlwaysRounded = cornersAlwaysRounded;
     }
 
 }

@@ -4,17 +4,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The activity's top bar: subtitleView is the main tab, titleView the likes tab.
+ * The activity's top bar: the main tab and the likes tab.
  */
 public final class MainActivityBinding {
 
     public final LinearLayout topView;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView mainTab;
+    public final TextView likesTab;
 
-    public MainActivityBinding(LinearLayout topView, TextView subtitleView, TextView titleView) {
+    public MainActivityBinding(LinearLayout topView, TextView mainTab, TextView likesTab) {
         this.topView = topView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.mainTab = mainTab;
+        this.likesTab = likesTab;
     }
 }

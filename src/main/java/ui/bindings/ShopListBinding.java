@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ShopListBinding {
 
     public final ConstraintLayout root;
-    public final TextView titleView;
+    public final TextView emptyView;
     public final RecyclerView recyclerView;
     public final TextView infoView;
 
-    public ShopListBinding(ConstraintLayout root, TextView titleView, RecyclerView recyclerView,
+    public ShopListBinding(ConstraintLayout root, TextView emptyView, RecyclerView recyclerView,
                            TextView infoView) {
         this.root = root;
-        this.titleView = titleView;
+        this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.infoView = infoView;
     }

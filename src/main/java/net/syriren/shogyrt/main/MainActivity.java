@@ -37,8 +37,8 @@ public final class MainActivity extends FragmentActivity {
         showAppraisal = preferences.getBoolean("appraisal", true);
         NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host)).getNavController();
         navController.addOnDestinationChangedListener(new AppraisalNavListener(this));
-        binding.subtitleView.setOnClickListener(v -> navController.popBackStack(R.id.mainFragment, false));
-        binding.titleView.setOnClickListener(v -> navController.navigate(R.id.likesFragment));
+        binding.mainTab.setOnClickListener(v -> navController.popBackStack(R.id.mainFragment, false));
+        binding.likesTab.setOnClickListener(v -> navController.navigate(R.id.likesFragment));
         ItemRepository.load(this);
     }
 }

@@ -119,11 +119,11 @@ public class AppTest {
     @Test
     public void job4TopBarMarksTabAndSwitches() {
         start(true);
-        assertTrue(a.binding.subtitleView.isActivated() && !a.binding.subtitleView.isEnabled());
-        tap(a.binding.titleView);
+        assertTrue(a.binding.mainTab.isActivated() && !a.binding.mainTab.isEnabled());
+        tap(a.binding.likesTab);
         assertEquals(R.id.likesFragment, at());
-        assertTrue(a.binding.titleView.isActivated() && a.binding.subtitleView.isEnabled() && !a.binding.subtitleView.isActivated());
-        tap(a.binding.subtitleView);
+        assertTrue(a.binding.likesTab.isActivated() && a.binding.mainTab.isEnabled() && !a.binding.mainTab.isActivated());
+        tap(a.binding.mainTab);
         assertEquals(R.id.mainFragment, at());
         open(0);
         assertEquals(View.GONE, a.binding.topView.getVisibility());
@@ -132,12 +132,12 @@ public class AppTest {
     @Test
     public void job5LikesEmptyOrListed() {
         start(true);
-        tap(a.binding.titleView);
+        tap(a.binding.likesTab);
         assertEquals("No favorite items yet", ((TextView) view(R.id.likes_empty)).getText().toString());
         assertNull(((RecyclerView) view(R.id.likes_recycler)).getAdapter());
         prefs.edit().putString("likesPref", "[4]").commit();
         start(true);
-        tap(a.binding.titleView);
+        tap(a.binding.likesTab);
         assertTrue(shown() instanceof LikesFragment);
         assertEquals(View.GONE, view(R.id.likes_empty).getVisibility());
         tap(row(R.id.likes_recycler, 0).itemView);

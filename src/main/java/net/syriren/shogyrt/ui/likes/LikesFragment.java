@@ -70,16 +70,15 @@ public final class LikesFragment extends Fragment {
         getBinding().infoView.setText(getString(R.string.likes_title,
                 getString(R.string.primary_content_type)));
 
-        // titleView carries the empty-list text and stays visible only when there are no
-        // favorites.
-        getBinding().titleView.setText(getString(R.string.likes_empty,
+        // The empty-list text stays visible only when there are no favorites.
+        getBinding().emptyView.setText(getString(R.string.likes_empty,
                 getString(R.string.primary_content_type)));
 
         // The stored list itself is passed to the adapter; with no favorites no adapter is set and
         // the recycler stays empty.
         ArrayList<RoItem> items = FavoritesStore.favorites;
         if (!items.isEmpty()) {
-            getBinding().titleView.setVisibility(View.GONE);
+            getBinding().emptyView.setVisibility(View.GONE);
 
             Function1<RoItem, Unit> clickListener = new Function1<RoItem, Unit>() {
                 @Override
