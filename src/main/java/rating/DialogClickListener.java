@@ -51,11 +51,11 @@ public final class DialogClickListener implements  View.OnClickListener {
                 dialog.cancel();
                 break;
             case 1:
-                final DetailsFragment f = (DetailsFragment) target;
+                final DetailsFragment fragment = (DetailsFragment) target;
                 RoItem item = (RoItem) payload;
-                Intrinsics.checkNotNullParameter(f, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$roItem");
-                View dialogView = f.getLayoutInflater().inflate(R.layout.ro_item_open_dialog, null, false);
+                View dialogView = fragment.getLayoutInflater().inflate(R.layout.ro_item_open_dialog, null, false);
                 // missingId follows the view being looked up, so the thrown message names the
                 // first view absent from the layout.
                 int missingId = R.id.go_to_btn;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements  View.OnClickListener {
                     // The title view is only checked for presence and is not used afterwards.
                     if (ViewBindings.findChildViewById(dialogView, R.id.title) != null) {
                         ConstraintLayout layout = (ConstraintLayout) dialogView;
-                        AlertDialog.Builder builder = new AlertDialog.Builder(f.requireContext());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                         builder.setView(layout);
                         AlertDialog alertDialog = builder.create();
                         Window window = alertDialog.getWindow();
@@ -74,7 +74,7 @@ public final class DialogClickListener implements  View.OnClickListener {
                         if (window != null) window.setBackgroundDrawableResource(android.R.color.transparent);
                         // The go-to button listener receives the dialog, the fragment and the
                         // item.
-                        goToButton.setOnClickListener(new ViewUrlClickListener(alertDialog, f, item));
+                        goToButton.setOnClickListener(new ViewUrlClickListener(alertDialog, fragment, item));
                         alertDialog.show();
                         return;
                     }
@@ -85,11 +85,11 @@ public final class DialogClickListener implements  View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 DetailsSection handler = (DetailsSection) target;
-                RoItem item1 = (RoItem) payload;
+                RoItem clickedItem = (RoItem) payload;
                 Intrinsics.checkNotNullParameter(handler, "this$0");
-                Intrinsics.checkNotNullParameter(item1, "$item");
+                Intrinsics.checkNotNullParameter(clickedItem, "$item");
                 // Any kind other than 0 or 1 lands here and passes the item to onItemClick.
-                handler.onItemClick.invoke(item1);
+                handler.onItemClick.invoke(clickedItem);
                 break;
         }
     }

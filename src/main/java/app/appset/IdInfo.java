@@ -7,8 +7,8 @@ public final class IdInfo {
     /**
      * Plain holder; the scope value is stored as given without range checks.
      */
-    public IdInfo(String str, int scope) {
-        this.appSetId = str;
+    public IdInfo(String appSetId, int scope) {
+        this.appSetId = appSetId;
         this.scope = scope;
     }
 }

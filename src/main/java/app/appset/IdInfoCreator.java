@@ -7,35 +7,35 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IdInfoCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel parcelFiller) {
+    public final Object createFromParcel(Parcel parcel) {
         int scope = 0;
         String appSetId = null;
 
-        int end = SafeParcelReader.validateObjectHeader(parcelFiller);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
-        while(parcelFiller.dataPosition() < end) {
-            int part = parcelFiller.readInt();
+        while(parcel.dataPosition() < end) {
+            int part = parcel.readInt();
             switch ((char) part) {
                 case '\u0001': {
-                    appSetId = SafeParcelReader.createString(parcelFiller, part);
+                    appSetId = SafeParcelReader.createString(parcel, part);
                     break;
                 }
                 case '\u0002': {
-                    scope = SafeParcelReader.readInt(parcelFiller, part);
+                    scope = SafeParcelReader.readInt(parcel, part);
                     break;
                 }
                 default:
-                    SafeParcelReader.skipUnknownField(parcelFiller, part);
+                    SafeParcelReader.skipUnknownField(parcel, part);
 
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcelFiller, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IdInfoParcel(appSetId, scope);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new IdInfoParcel[i];
+    public final Object[] newArray(int size) {
+        return new IdInfoParcel[size];
     }
 }

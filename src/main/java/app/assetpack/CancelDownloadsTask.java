@@ -34,16 +34,16 @@ public final class CancelDownloadsTask extends RemoteTask {
     public final void run() {
 
         // One bundle per module name, keyed "module_name", as the service expects.
-        List<Bundle> arrayList = new ArrayList<>(this.moduleNames.size());
+        List<Bundle> modules = new ArrayList<>(this.moduleNames.size());
 
-        for (String ids : (Collection<String>) this.moduleNames) {
+        for (String moduleName : (Collection<String>) this.moduleNames) {
             Bundle extras = new Bundle();
-            extras.putString("module_name", ids);
-            arrayList.add(extras);
+            extras.putString("module_name", moduleName);
+            modules.add(extras);
         }
 
         try {
-            this.manager.connection.service.cancelDownloads(this.manager.packageName, arrayList, ServiceWrapper.defaultOptions(), new ServiceCallback<>(this.manager, this.callback));
+            this.manager.connection.service.cancelDownloads(this.manager.packageName, modules, ServiceWrapper.defaultOptions(), new ServiceCallback<>(this.manager, this.callback));
         } catch (RemoteException e) {
             ServiceWrapper.LOGGER.error(e, "cancelDownloads(%s)", this.moduleNames);
         }

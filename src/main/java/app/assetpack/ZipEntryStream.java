@@ -62,12 +62,12 @@ public final class ZipEntryStream extends FilterInputStream {
             this.closed = true;
             return this.entryParser.buildEntry();
         }
-        ZipEntryHeader buildEntry = this.entryParser.buildEntry();
+        ZipEntryHeader header = this.entryParser.buildEntry();
         // A non-local-header signature, e.g. the central directory, ends entry iteration.
-        if (buildEntry.unsupported) {
+        if (header.unsupported) {
             this.finished = true;
-            return buildEntry;
-        } else if (buildEntry.compressedSize != 4294967295L) {
+            return header;
+        } else if (header.compressedSize != 4294967295L) {
             // Name plus extra field length still to be read after the fixed 30 bytes.
             int restLength = this.entryParser.dataStart - ZipEntry.LOCHDR;
             if (restLength <= this.buffer.length) {
@@ -75,9 +75,9 @@ public final class ZipEntryStream extends FilterInputStream {
                     this.closed = true;
                     return this.entryParser.buildEntry();
                 }
-                ZipEntryHeader buildEntry2 = this.entryParser.buildEntry();
-                this.remainingBytes = buildEntry2.compressedSize;
-                return buildEntry2;
+                ZipEntryHeader fullHeader = this.entryParser.buildEntry();
+                this.remainingBytes = fullHeader.compressedSize;
+                return fullHeader;
             }
             int length = this.buffer.length;
             // Doubles the buffer until it fits, e.g. 4096 to 8192 for a 5000-byte remainder.
@@ -89,9 +89,9 @@ public final class ZipEntryStream extends FilterInputStream {
                 this.closed = true;
                 return this.entryParser.buildEntry();
             }
-            ZipEntryHeader buildEntry3 = this.entryParser.buildEntry();
-            this.remainingBytes = buildEntry3.compressedSize;
-            return buildEntry3;
+            ZipEntryHeader fullHeader = this.entryParser.buildEntry();
+            this.remainingBytes = fullHeader.compressedSize;
+            return fullHeader;
         } else {
             throw new ExtractionException("Files bigger than 4GiB are not supported.");
         }
@@ -103,13 +103,13 @@ public final class ZipEntryStream extends FilterInputStream {
     }
 
     public final boolean fillBuffer(int length) throws IOException {
-        int readSafely = readSafely(this.buffer, 0, length);
+        int read = readSafely(this.buffer, 0, length);
         // Retries once for the missing bytes; a second short read fails the fill.
-        if (readSafely != length) {
-            int missing = length - readSafely;
-            if (readSafely(this.buffer, readSafely, missing) != missing) {
+        if (read != length) {
+            int missing = length - read;
+            if (readSafely(this.buffer, read, missing) != missing) {
                 // Feeds only what arrived so the parser holds a partial header.
-                this.entryParser.readChunk(this.buffer, 0, readSafely);
+                this.entryParser.readChunk(this.buffer, 0, read);
                 return false;
             }
         }
@@ -128,12 +128,12 @@ public final class ZipEntryStream extends FilterInputStream {
         if (remaining <= 0 || this.closed) {
             return -1;
         }
-        int readSafely = readSafely(bytes, offset, (int) Math.min(remaining, (long) length));
-        this.remainingBytes -= (long) readSafely;
+        int read = readSafely(bytes, offset, (int) Math.min(remaining, (long) length));
+        this.remainingBytes -= (long) read;
         // A zero read before the entry's size is used up means truncated input; the stream then
         // stays closed.
-        if (readSafely != 0) {
-            return readSafely;
+        if (read != 0) {
+            return read;
         }
         this.closed = true;
         return 0;

@@ -6,5 +6,5 @@ import app.resource.Resource;
  * A factory producing resource loaders configured by the given options.
  */
 public interface LoaderFactory<T> extends ResourceFactory<Resource<T>> {
-    ResourceLoader createLoader(Options options_ref);
+    ResourceLoader createLoader(Options options);
 }

@@ -49,8 +49,8 @@ public final class Option<T> {
         if (!(o instanceof Option)) {
             return false;
         } else {
-            Option option_ref = (Option) o;
-            return this.key.equals(option_ref.key);
+            Option other = (Option) o;
+            return this.key.equals(other.key);
         }
     }
 
@@ -61,10 +61,10 @@ public final class Option<T> {
 
     @Override
     public final String toString() {
-        StringBuilder append = new StringBuilder("Option{key='").append(this.key);
-        append.append('\'');
-        append.append('}');
-        return append.toString();
+        StringBuilder builder = new StringBuilder("Option{key='").append(this.key);
+        builder.append('\'');
+        builder.append('}');
+        return builder.toString();
     }
 
     public static <T> Option<T> keyOnly(String key) {

@@ -22,31 +22,31 @@ public final class Options implements DigestKey {
     public final void updateDigest(MessageDigest messageDigest) {
         for (int i = 0; i < values.size; i++) {
             Option option = values.keyAt(i);
-            Object obj = values.valueAt(i);
+            Object value = values.valueAt(i);
             Option.Updater updater = option.updater;
             if (option.cachedKeyBytes == null) {
                 option.cachedKeyBytes = option.key.getBytes(DigestKey.CHARSET);
             }
-            updater.update(option.cachedKeyBytes, obj, messageDigest);
+            updater.update(option.cachedKeyBytes, value, messageDigest);
         }
     }
 
     /**
      * Nullable
      */
-    public final <T> T get(Option<T> option_ref) {
+    public final <T> T get(Option<T> option) {
         // containsKey is checked first so an explicitly stored null wins over the option's
         // default.
-        return (T) (this.values.containsKey(option_ref)
-                ? this.values.getOrDefault(option_ref, null)
-                : option_ref.defaultValue);
+        return (T) (this.values.containsKey(option)
+                ? this.values.getOrDefault(option, null)
+                : option.defaultValue);
     }
 
     @Override
     public final String toString() {
-        StringBuilder a = new StringBuilder("Options{values=").append(this.values);
-        a.append('}');
-        return a.toString();
+        StringBuilder builder = new StringBuilder("Options{values=").append(this.values);
+        builder.append('}');
+        return builder.toString();
     }
 
     /**
@@ -61,8 +61,8 @@ public final class Options implements DigestKey {
         if (!(o instanceof Options)) {
             return false;
         } else {
-            Options options_ref = (Options)o;
-            return values.equals(options_ref.values);
+            Options other = (Options)o;
+            return values.equals(other.values);
         }
     }
 

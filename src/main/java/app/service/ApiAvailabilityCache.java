@@ -19,20 +19,20 @@ public final class ApiAvailabilityCache
     public final SparseIntArray errorCodes;
     public ErrorResolver availability;
 
-    public final int resolveErrorCode(Context context, ApiRequest apirequest)
+    public final int resolveErrorCode(Context context, ApiRequest apiRequest)
     {
         Objects.requireNonNull(context, "null reference");
-        Objects.requireNonNull(apirequest, "null reference");
-        boolean flag = apirequest.needsResolution();
+        Objects.requireNonNull(apiRequest, "null reference");
+        boolean needsResolution = apiRequest.needsResolution();
         int found = 0;
         // A request that needs no resolution always gets 0 and is never cached.
-        if (!flag)
+        if (!needsResolution)
         {
             return 0;
         }
-        int j = apirequest.getCode();
-        int k = errorCodes.get(j, -1);
-        if (k == -1)
+        int code = apiRequest.getCode();
+        int errorCode = errorCodes.get(code, -1);
+        if (errorCode == -1)
         {
             int i = 0;
             do
@@ -46,7 +46,7 @@ public final class ApiAvailabilityCache
                 }
                 int key = errorCodes.keyAt(i);
                 // A cached 0 for a higher code is taken to cover this lower code.
-                if (key > j && errorCodes.get(key) == 0)
+                if (key > code && errorCodes.get(key) == 0)
                 {
                     break;
                 }
@@ -54,16 +54,16 @@ public final class ApiAvailabilityCache
             } while (true);
             if (found == -1)
             {
-                k = availability.getErrorCode(context, j);
+                errorCode = availability.getErrorCode(context, code);
             } else
             {
-                k = found;
+                errorCode = found;
             }
             // The result is stored either way, so each code is resolved at most once.
-            errorCodes.put(j, k);
-            return k;
+            errorCodes.put(code, errorCode);
+            return errorCode;
         }
-        return k;
+        return errorCode;
     }
 
     public ApiAvailabilityCache()

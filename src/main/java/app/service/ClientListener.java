@@ -11,8 +11,8 @@ public final class ClientListener
 
     public final ClientHolder clientHolder;
 
-    public ClientListener(ClientHolder clientholder)
+    public ClientListener(ClientHolder clientHolder)
     {
-        clientHolder = clientholder;
+        this.clientHolder = clientHolder;
     }
 }

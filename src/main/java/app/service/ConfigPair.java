@@ -9,9 +9,9 @@ public final class ConfigPair
     public final String name;
     public final boolean result;
 
-    public ConfigPair(String s, boolean flag)
+    public ConfigPair(String name, boolean result)
     {
-        name = s;
-        result = flag;
+        this.name = name;
+        this.result = result;
     }
 }

@@ -34,44 +34,44 @@ public final class ConnectionSupervisor extends ConnectionManager
     public final long disconnectTimeoutMs;
 
     @Override
-    public final boolean bind(ConnectionKey connectionkey, ServiceConnection serviceconnection, String s, Executor executor)
+    public final boolean bind(ConnectionKey key, ServiceConnection connection, String tag, Executor executor)
     {
         synchronized (connections)
         {
             // The first bind for a key creates the state, registers its connection and connects
             // before the map entry is added.
-            ConnectionState connectionstate = connections.get(connectionkey);
-            if (connectionstate == null)
+            ConnectionState connectionState = connections.get(key);
+            if (connectionState == null)
             {
-                connectionstate = new ConnectionState(this, connectionkey);
-                connectionstate.serviceConnections.put(serviceconnection, serviceconnection);
-                connectionstate.connect(s, executor);
-                connections.put(connectionkey, connectionstate);
+                connectionState = new ConnectionState(this, key);
+                connectionState.serviceConnections.put(connection, connection);
+                connectionState.connect(tag, executor);
+                connections.put(key, connectionState);
             } else
             {
                 // A new bind cancels a pending what-0 drop of this key, which keeps the shared
                 // connection alive.
-                handler.removeMessages(0, connectionkey);
-                if (connectionstate.serviceConnections.containsKey(serviceconnection))
+                handler.removeMessages(0, key);
+                if (connectionState.serviceConnections.containsKey(connection))
                 {
-                    String config = connectionkey.toString();
+                    String config = key.toString();
                     String message = new StringBuilder(config.length() + 81).append("Trying to bind a GmsServiceConnection that was already connected before.  config=").append(config).toString();
                     // Binding the same ServiceConnection twice to one key is an error, not a
                     // no-op.
                     throw new IllegalStateException(message);
                 }
-                connectionstate.serviceConnections.put(serviceconnection, serviceconnection);
-                switch (connectionstate.state)
+                connectionState.serviceConnections.put(connection, connection);
+                switch (connectionState.state)
                 {
                 // State 1 means already connected, so the new listener is called at once with the
                 // stored component and binder.
                 case 1:
-                    serviceconnection.onServiceConnected(connectionstate.componentName, connectionstate.mBinder);
+                    connection.onServiceConnected(connectionState.componentName, connectionState.mBinder);
                     break;
 
                 // State 2 means unbound, so it connects again.
                 case 2:
-                    connectionstate.connect(s, executor);
+                    connectionState.connect(tag, executor);
                     break;
 
                 default:
@@ -79,17 +79,17 @@ public final class ConnectionSupervisor extends ConnectionManager
                 }
             }
             // The result is whether the shared state is bound now, not whether this call bound it.
-            return connectionstate.bound;
+            return connectionState.bound;
         }
     }
 
-    public ConnectionSupervisor(Context context1, Looper looper)
+    public ConnectionSupervisor(Context context, Looper looper)
     {
-        SupervisorCallback supervisorcallback = new SupervisorCallback(this);
+        SupervisorCallback callback = new SupervisorCallback(this);
         // The application context is kept so the supervisor does not hold on to a shorter-lived
         // context.
-        context = context1.getApplicationContext();
-        handler = new CallbackHandler(looper, supervisorcallback);
+        this.context = context.getApplicationContext();
+        handler = new CallbackHandler(looper, callback);
         connectionTracker = ConnectionTracker.getInstance();
         bindTimeoutMs = 5000L;
         // 0x493e0 is 300000 ms, which is five minutes.

@@ -52,24 +52,24 @@ public final class SupervisorCallback implements Handler.Callback
         case 1:
             synchronized (owner.connections)
             {
-                ConnectionKey connectionKey1 = (ConnectionKey)message.obj;
-                ConnectionState connectionState1 = owner.connections.get(connectionKey1);
+                ConnectionKey connectionKey = (ConnectionKey)message.obj;
+                ConnectionState connectionState = owner.connections.get(connectionKey);
                 // Only state 3 counts as a timeout; an entry that has connected or left since is
                 // not touched.
-                if (connectionState1 != null && connectionState1.state == 3)
+                if (connectionState != null && connectionState.state == 3)
                 {
-                    String s = String.valueOf(connectionKey1);
-                    Log.e("GmsClientSupervisor", (new StringBuilder(s.length() + 47)).append("Timeout waiting for ServiceConnection callback ").append(s).toString(), new Exception());
-                    ComponentName componentName = connectionState1.componentName;
+                    String key = String.valueOf(connectionKey);
+                    Log.e("GmsClientSupervisor", (new StringBuilder(key.length() + 47)).append("Timeout waiting for ServiceConnection callback ").append(key).toString(), new Exception());
+                    ComponentName componentName = connectionState.componentName;
                     // With no known component, a placeholder named "unknown" in the key's package
                     // is reported; the package must not be empty.
                     if (componentName == null)
                     {
-                        String packageName = connectionKey1.packageName;
+                        String packageName = connectionKey.packageName;
                         Preconditions.checkNotEmpty(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     }
-                    connectionState1.onServiceDisconnected(componentName);
+                    connectionState.onServiceDisconnected(componentName);
                 }
             }
             break;
@@ -81,8 +81,8 @@ public final class SupervisorCallback implements Handler.Callback
         return true;
     }
 
-    public SupervisorCallback(ConnectionSupervisor connectionsupervisor)
+    public SupervisorCallback(ConnectionSupervisor owner)
     {
-        owner = connectionsupervisor;
+        this.owner = owner;
     }
 }

@@ -16,12 +16,12 @@ public final class SplitInstallInfoProvider
      */
     static 
     {
-        int i = Process.myUid();
-        int j = Process.myPid();
-        String s = String.valueOf((new StringBuilder(39)).append("UID: [").append(i).append("]  PID: [").append(j).append("] ").toString());
+        int uid = Process.myUid();
+        int pid = Process.myPid();
+        String prefix = String.valueOf((new StringBuilder(39)).append("UID: [").append(uid).append("]  PID: [").append(pid).append("] ").toString());
         if ("SplitInstallInfoProvider".length() != 0)
         {
-            s.concat("SplitInstallInfoProvider");
+            prefix.concat("SplitInstallInfoProvider");
         }
     }
 }

@@ -24,20 +24,20 @@ public final class BadgeAdapter extends RecyclerView.Adapter
     public final List<Badge> badges;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        BadgeViewHolder badgeviewholder = (BadgeViewHolder)holder;
+        BadgeViewHolder viewHolder = (BadgeViewHolder)holder;
         // The list is read on every bind, so changes to it show only after the adapter is
         // notified.
-        Badge badge = badges.get(i);
+        Badge badge = badges.get(position);
         Intrinsics.checkNotNullParameter(badge, "item");
         // With no thumbnails no image is loaded, and a recycled view may still show its old image.
         if (!badge.getThumbnails().isEmpty())
         {
-            Glide.with(badgeviewholder.binding.mediaView).load(badge.getThumbnails().get(0)).into(badgeviewholder.binding.mediaView);
+            Glide.with(viewHolder.binding.mediaView).load(badge.getThumbnails().get(0)).into(viewHolder.binding.mediaView);
         }
-        badgeviewholder.binding.nameView.setText(badge.getName());
-        badgeviewholder.binding.infoView.setText(badge.getDescription());
+        viewHolder.binding.nameView.setText(badge.getName());
+        viewHolder.binding.infoView.setText(badge.getDescription());
     }
 
     @Override
@@ -50,18 +50,18 @@ public final class BadgeAdapter extends RecyclerView.Adapter
      * Makes a view holder for each row from the badge item binding.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Intrinsics.checkNotNullParameter(viewgroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
-        return new BadgeViewHolder(BadgesItemBinding.inflate(inflater, viewgroup));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new BadgeViewHolder(BadgesItemBinding.inflate(inflater, parent));
     }
 
-    public BadgeAdapter(List<Badge> list)
+    public BadgeAdapter(List<Badge> badgeItemList)
     {
-        Intrinsics.checkNotNullParameter(list, "badgeItemList");
+        Intrinsics.checkNotNullParameter(badgeItemList, "badgeItemList");
         // The list passed in is used as given, not copied.
-        badges = list;
+        badges = badgeItemList;
     }
 
     public final class BadgeViewHolder extends RecyclerView.ViewHolder
@@ -69,10 +69,10 @@ public final class BadgeAdapter extends RecyclerView.Adapter
 
         public final BadgesItemBinding binding;
 
-        public BadgeViewHolder(BadgesItemBinding badgesitembinding)
+        public BadgeViewHolder(BadgesItemBinding binding)
         {
-            super(badgesitembinding.getRoot());
-            binding = badgesitembinding;
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

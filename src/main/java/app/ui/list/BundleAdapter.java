@@ -24,18 +24,18 @@ public final class BundleAdapter extends RecyclerView.Adapter
     public final List<Bundle> bundles;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        BundleViewHolder bundleviewholder = (BundleViewHolder)holder;
-        Bundle bundle = bundles.get(i);
+        BundleViewHolder viewHolder = (BundleViewHolder)holder;
+        Bundle bundle = bundles.get(position);
         Intrinsics.checkNotNullParameter(bundle, "item");
         // An empty thumbnail list skips the image load, and a recycled row keeps the old image.
         if (!bundle.getThumbnails().isEmpty())
         {
-            Glide.with(bundleviewholder.binding.mediaView).load(bundle.getThumbnails().get(0)).into(bundleviewholder.binding.mediaView);
+            Glide.with(viewHolder.binding.mediaView).load(bundle.getThumbnails().get(0)).into(viewHolder.binding.mediaView);
         }
-        bundleviewholder.binding.nameView.setText(bundle.getName());
-        bundleviewholder.binding.infoView.setText(bundle.getType());
+        viewHolder.binding.nameView.setText(bundle.getName());
+        viewHolder.binding.infoView.setText(bundle.getType());
     }
 
     @Override
@@ -48,18 +48,18 @@ public final class BundleAdapter extends RecyclerView.Adapter
      * Bundle rows inflate the same layout that badges use.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Intrinsics.checkNotNullParameter(viewgroup, "parent");
-        LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
-        return new BundleViewHolder(BadgesItemBinding.inflate(inflater, viewgroup));
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new BundleViewHolder(BadgesItemBinding.inflate(inflater, parent));
     }
 
-    public BundleAdapter(List<Bundle> list)
+    public BundleAdapter(List<Bundle> bundleItemList)
     {
-        Intrinsics.checkNotNullParameter(list, "bundleItemList");
+        Intrinsics.checkNotNullParameter(bundleItemList, "bundleItemList");
         // The list is held by reference, not copied.
-        bundles = list;
+        bundles = bundleItemList;
     }
 
     public final class BundleViewHolder extends RecyclerView.ViewHolder
@@ -67,10 +67,10 @@ public final class BundleAdapter extends RecyclerView.Adapter
 
         public final BadgesItemBinding binding;
 
-        public BundleViewHolder(BadgesItemBinding badgesitembinding)
+        public BundleViewHolder(BadgesItemBinding binding)
         {
-            super(badgesitembinding.getRoot());
-            binding = badgesitembinding;
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

@@ -40,11 +40,11 @@ public final class ItemClickListener
         {
         case 0:
         {
-            DetailsFragment detailsfragment = (DetailsFragment)target;
+            DetailsFragment fragment = (DetailsFragment)target;
             RoItem item = roItem;
-            Intrinsics.checkNotNullParameter(detailsfragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(item, "$roItem");
-            Activity activity = detailsfragment.requireActivity();
+            Activity activity = fragment.requireActivity();
             // The item id set and the favorites list are changed together so they stay in step.
             if (FavoritesStore.likeIds.contains(item.getId()))
             {
@@ -103,26 +103,26 @@ public final class ItemClickListener
             // apply writes in the background and does not block the click.
             editor.apply();
             // The button is refreshed only after the store and preferences are updated.
-            detailsfragment.updateFavoriteButton(item);
+            fragment.updateFavoriteButton(item);
             return;
         }
 
         default:
         {
-            DetailsSection detailssection = (DetailsSection)target;
+            DetailsSection section = (DetailsSection)target;
             RoItem item = roItem;
-            Intrinsics.checkNotNullParameter(detailssection, "this$0");
+            Intrinsics.checkNotNullParameter(section, "this$0");
             Intrinsics.checkNotNullParameter(item, "$item");
-            detailssection.onItemClick.invoke(item);
+            section.onItemClick.invoke(item);
             return;
         }
         }
     }
 
-    public ItemClickListener(Object obj, RoItem roitem, int i)
+    public ItemClickListener(Object target, RoItem roItem, int type)
     {
-        type = i;
-        target = obj;
-        roItem = roitem;
+        this.type = type;
+        this.target = target;
+        this.roItem = roItem;
     }
 }

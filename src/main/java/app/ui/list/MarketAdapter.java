@@ -32,18 +32,18 @@ public final class MarketAdapter extends RecyclerView.Adapter
     public final List<MarketItem> items;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        MarketViewHolder marketviewholder = (MarketViewHolder)holder;
-        MarketItem marketitem = items.get(i);
-        Intrinsics.checkNotNullParameter(marketitem, "item");
-        if (!marketitem.getThumbnails().isEmpty())
+        MarketViewHolder viewHolder = (MarketViewHolder)holder;
+        MarketItem item = items.get(position);
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (!item.getThumbnails().isEmpty())
         {
-            Glide.with(marketviewholder.binding.mediaView).load(marketitem.getThumbnails().get(0)).into(marketviewholder.binding.mediaView);
+            Glide.with(viewHolder.binding.mediaView).load(item.getThumbnails().get(0)).into(viewHolder.binding.mediaView);
         }
-        marketviewholder.binding.infoView.setText(marketitem.getName());
+        viewHolder.binding.infoView.setText(item.getName());
         // The price is shown as String.valueOf, with no formatting.
-        marketviewholder.binding.nameView.setText(String.valueOf(marketitem.getPrice()));
+        viewHolder.binding.nameView.setText(String.valueOf(item.getPrice()));
     }
 
     @Override
@@ -56,38 +56,39 @@ public final class MarketAdapter extends RecyclerView.Adapter
      * Binds market_item by hand and checks that each required child view exists.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        Intrinsics.checkNotNullParameter(viewgroup, "parent");
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.market_item, viewgroup, false);
-        // i follows the id being checked, so the error names the first view that is missing.
-        int i = R.id.market_media;
-        ShapeableImageView shapeableimageview = ViewBindings.findChildViewById(view, R.id.market_media);
-        if (shapeableimageview != null)
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.market_item, parent, false);
+        // missingId follows the id being checked, so the error names the first view that is
+        // missing.
+        int missingId = R.id.market_media;
+        ShapeableImageView media = ViewBindings.findChildViewById(view, R.id.market_media);
+        if (media != null)
         {
-            i = R.id.market_name;
-            TextView textview = ViewBindings.findChildViewById(view, R.id.market_name);
-            if (textview != null)
+            missingId = R.id.market_name;
+            TextView name = ViewBindings.findChildViewById(view, R.id.market_name);
+            if (name != null)
             {
-                i = R.id.market_price;
-                TextView textview1 = ViewBindings.findChildViewById(view, R.id.market_price);
-                if (textview1 != null)
+                missingId = R.id.market_price;
+                TextView price = ViewBindings.findChildViewById(view, R.id.market_price);
+                if (price != null)
                 {
                     // The market views are wrapped in BadgesItemBinding so the shared holder
                     // fields can be used.
-                    return new MarketViewHolder(new BadgesItemBinding((ConstraintLayout)view, shapeableimageview, textview, textview1));
+                    return new MarketViewHolder(new BadgesItemBinding((ConstraintLayout)view, media, name, price));
                 }
             }
         }
         // The resource name of the missing id goes into the NullPointerException message.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public MarketAdapter(List<MarketItem> list)
+    public MarketAdapter(List<MarketItem> marketItemList)
     {
-        Intrinsics.checkNotNullParameter(list, "marketItemList");
+        Intrinsics.checkNotNullParameter(marketItemList, "marketItemList");
         // The list is held by reference, not copied.
-        items = list;
+        items = marketItemList;
     }
 
     public final class MarketViewHolder extends RecyclerView.ViewHolder
@@ -95,10 +96,10 @@ public final class MarketAdapter extends RecyclerView.Adapter
 
         public final BadgesItemBinding binding;
 
-        public MarketViewHolder(BadgesItemBinding badgesitembinding)
+        public MarketViewHolder(BadgesItemBinding binding)
         {
-            super(badgesitembinding.getRoot());
-            binding = badgesitembinding;
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

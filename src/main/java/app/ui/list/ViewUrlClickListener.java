@@ -22,11 +22,11 @@ public final class ViewUrlClickListener
     public final DetailsFragment fragment;
     public final RoItem roItem;
 
-    public ViewUrlClickListener(AlertDialog alertdialog, DetailsFragment detailsfragment, RoItem roitem)
+    public ViewUrlClickListener(AlertDialog dialog, DetailsFragment fragment, RoItem roItem)
     {
-        dialog = alertdialog;
-        fragment = detailsfragment;
-        roItem = roitem;
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.roItem = roItem;
     }
 
     @Override
