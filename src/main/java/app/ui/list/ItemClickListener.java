@@ -6,13 +6,7 @@ import android.view.View;
 
 import favorites.FavoritesStore;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.util.Set;
-
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonNull;
 
 import net.syriren.shogyrt.logic.remote.RoItem;
 import net.syriren.shogyrt.ui.details.DetailsFragment;
@@ -60,46 +54,8 @@ public final class ItemClickListener
             // The full id set is written as JSON to the activity's private preferences under
             // "likesPref" after each toggle.
             SharedPreferences.Editor editor = activity.getPreferences(Activity.MODE_PRIVATE).edit();
-            Gson jsonWriter = new Gson();
-            Set<Long> likeIds = FavoritesStore.likeIds;
-            String json;
             // A null set is written as JSON null.
-            if (likeIds == null)
-            {
-                StringWriter writer = new StringWriter();
-                try
-                {
-                    if (false)
-                    {
-                        throw (IOException) null;
-                    }
-                    jsonWriter.toJson(JsonNull.INSTANCE, jsonWriter.newJsonWriter(writer));
-                }
-                catch (IOException e)
-                {
-                    // IOException is wrapped in the unchecked JsonIOException.
-                    throw new JsonIOException(e);
-                }
-                json = writer.toString();
-            } else
-            {
-                Class likeIdsClass = likeIds.getClass();
-                StringWriter writer = new StringWriter();
-                try
-                {
-                    if (false)
-                    {
-                        throw (IOException) null;
-                    }
-                    jsonWriter.toJson(likeIds, likeIdsClass, jsonWriter.newJsonWriter(writer));
-                }
-                catch (IOException e)
-                {
-                    throw new JsonIOException(e);
-                }
-                json = writer.toString();
-            }
-            editor.putString("likesPref", json);
+            editor.putString("likesPref", new Gson().toJson(FavoritesStore.likeIds));
             // apply writes in the background and does not block the click.
             editor.apply();
             // The button is refreshed only after the store and preferences are updated.
