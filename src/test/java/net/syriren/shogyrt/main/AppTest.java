@@ -81,7 +81,7 @@ public class AppTest {
     AlertDialog dialog() { return (AlertDialog) ShadowDialog.getLatestDialog(); }
 
     @Test
-    public void job1StartRestoresLikesAndAppraisalThenLoads() {
+    public void startRestoresLikesAndAppraisalThenLoads() {
         prefs.edit().putString("likesPref", "[2]").putBoolean("appraisal", false).commit();
         start(false);
         assertEquals(R.id.splashFragment, at());
@@ -94,7 +94,7 @@ public class AppTest {
     }
 
     @Test
-    public void job2SplashShowsLoadingThenMain() {
+    public void splashShowsLoadingThenMain() {
         start(false);
         assertEquals("Loading items…", ((TextView) view(R.id.info)).getText().toString());
         assertTrue(shown() instanceof SplashFragment);
@@ -104,7 +104,7 @@ public class AppTest {
     }
 
     @Test
-    public void job3MainListsAndOpensDetails() {
+    public void mainListsAndOpensDetails() {
         prefs.edit().putString("likesPref", "[1]").commit();
         start(true);
         assertEquals("Items", ((TextView) view(R.id.all_content_title)).getText().toString());
@@ -117,7 +117,7 @@ public class AppTest {
     }
 
     @Test
-    public void job4TopBarMarksTabAndSwitches() {
+    public void topBarMarksTabAndSwitches() {
         start(true);
         assertTrue(a.binding.mainTab.isActivated() && !a.binding.mainTab.isEnabled());
         tap(a.binding.likesTab);
@@ -130,7 +130,7 @@ public class AppTest {
     }
 
     @Test
-    public void job5LikesEmptyOrListed() {
+    public void likesEmptyOrListed() {
         start(true);
         tap(a.binding.likesTab);
         assertEquals("No favorite items yet", ((TextView) view(R.id.likes_empty)).getText().toString());
@@ -146,7 +146,7 @@ public class AppTest {
     }
 
     @Test
-    public void job6DetailsLikeAndOpen() {
+    public void detailsLikeAndOpen() {
         prefs.edit().putBoolean("appraisal", false).commit();
         start(true);
         RoItem item = open(0);
@@ -167,7 +167,7 @@ public class AppTest {
     }
 
     @Test
-    public void job7AppraisalLevelNegativeAndEmptySubmit() {
+    public void appraisalLevelNegativeAndEmptySubmit() {
         start(true);
         open(0);
         AlertDialog d = dialog();
@@ -195,14 +195,14 @@ public class AppTest {
     }
 
     @Test
-    public void job7SubmitSavesAndLowRatingStaysInApp() {
+    public void submitSavesAndLowRatingStaysInApp() {
         AlertDialog d = rate(3);
         assertFalse(d.isShowing() || a.showAppraisal || prefs.getBoolean("appraisal", true));
         assertNull(started());
     }
 
     @Test
-    public void job7HighRatingLaunchesReviewFlowFromService() {
+    public void highRatingLaunchesReviewFlowFromService() {
         ReviewServiceStub.install(app);
         rate(4);
         Intent intent = started();
@@ -212,7 +212,7 @@ public class AppTest {
     }
 
     @Test
-    public void job7HighRatingWithoutServiceOpensStore() {
+    public void highRatingWithoutServiceOpensStore() {
         shadowOf(app).declareActionUnbindable(ReviewServiceStub.ACTION);
         rate(5);
         assertEquals("market://details?id=com.moon.defend.games", started().getDataString());
@@ -241,7 +241,7 @@ public class AppTest {
     }
 
     @Test
-    public void job8RowsBind() {
+    public void rowsBind() {
         start(true);
         ViewGroup parent = new FrameLayout(a);
         List<String> one = List.of("");
