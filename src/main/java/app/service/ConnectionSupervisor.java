@@ -85,11 +85,10 @@ public final class ConnectionSupervisor extends ConnectionManager
 
     public ConnectionSupervisor(Context context, Looper looper)
     {
-        SupervisorCallback callback = new SupervisorCallback(this);
         // The application context is kept so the supervisor does not hold on to a shorter-lived
         // context.
         this.context = context.getApplicationContext();
-        handler = new CallbackHandler(looper, callback);
+        handler = new CallbackHandler(looper, new SupervisorCallback(this));
         connectionTracker = ConnectionTracker.getInstance();
         bindTimeoutMs = 5000L;
         // 0x493e0 is 300000 ms, which is five minutes.

@@ -12,10 +12,10 @@ internal object MainHandlerFactory {
     private var choreographer: Choreographer? = null
 
     init {
-        // Builds the main-thread dispatcher; a failure yields null and the result is not kept
-        val main = kotlin.runCatching {
+        // Builds the main-thread dispatcher; a failure is caught and the result is not kept
+        kotlin.runCatching {
             HandlerContext(createHandler(Looper.getMainLooper()), null, false)
-        }.getOrNull()
+        }
     }
 
     @JvmStatic
