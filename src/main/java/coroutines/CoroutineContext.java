@@ -80,7 +80,7 @@ public interface CoroutineContext {
                     return element;
                 }
                 ContinuationInterceptor interceptor =
-                        (ContinuationInterceptor) left.get(ContinuationInterceptor.InterceptorKey.instance);
+                        left.get(ContinuationInterceptor.InterceptorKey.instance);
                 if (interceptor == null) {
                     return new CombinedContext(left, element);
                 } else {

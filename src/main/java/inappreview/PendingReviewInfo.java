@@ -32,8 +32,8 @@ public final class PendingReviewInfo extends ReviewInfo {
             return false;
         }
         ReviewInfo reviewInfo = (ReviewInfo) obj;
-        // Equality looks only at the pending intent, so any ReviewInfo whose getPendingIntent() holds
-        // an equal intent counts as equal.
+        // Equality looks only at the pending intent, so any ReviewInfo whose getPendingIntent()
+        // holds an equal intent counts as equal.
         return this.pendingIntent.equals(reviewInfo.getPendingIntent());
     }
 
